@@ -387,7 +387,7 @@ import app.signup.SignUpInvitationPresenter;
 import app.signup.SignUpPresenter;
 import app.signup.GenericCodeSignUpPresenter;
 import app.signup.SignUpPresenterFactory;
-import app.signup.SignUpPresenterFactory2;
+import app.signup.LimitedSignUpPresenter_Factory;
 import app.signup.SsoLoginPresenter;
 import app.sso.service.SingleSignOnInteractor;
 import app.store.repository.StoreRepository;
@@ -1374,7 +1374,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.individualSignUpPresenterProvider = InvitationPresenterFactory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.genericCodeSignUpPresenterProvider = IndividualSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, userDataManagerProvider, mfaFlowRepositoryProvider, sessionSaverProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.enterpriseSignUpPresenterProvider = EnterpriseSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
-        this.limitedSignUpPresenterProvider = SignUpPresenterFactory2.create(companyRepositoryProvider, userSettingsFlagsProvider, lifeWorksLogoutProvider, authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
+        this.limitedSignUpPresenterProvider = LimitedSignUpPresenter_Factory.create(companyRepositoryProvider, userSettingsFlagsProvider, lifeWorksLogoutProvider, authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.signUpPresenterProvider = SignUpPresenterFactory.create(authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.signUpBasePresenterProvider = app.di2.SignUpPresenterFactory.create(signUpPresenterModule, userDataManagerProvider, individualSignUpPresenterProvider, genericCodeSignUpPresenterProvider, enterpriseSignUpPresenterProvider, limitedSignUpPresenterProvider, signUpPresenterProvider);
         this.contentInsetsTrackerProvider = DoubleCheck.provider(AppConfigProviderFactory.create(appModule));

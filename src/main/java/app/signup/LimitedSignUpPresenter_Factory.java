@@ -32,7 +32,7 @@ import user.UserDataManager;
  * Builds a LimitedSignUpPresenter from providers. Every provider is read on each get(), so each
  * call builds a new presenter.
  */
-public final class SignUpPresenterFactory2 implements Factory<LimitedSignUpPresenter> {
+public final class LimitedSignUpPresenter_Factory implements Factory<LimitedSignUpPresenter> {
     private final Provider<AuthInfoHolder> mfaVerificationResultHolderProvider;
     private final Provider<AuthRepository> authDataManagerProvider;
     private final Provider<CompanyRepository> dataStoreProvider;
@@ -51,7 +51,7 @@ public final class SignUpPresenterFactory2 implements Factory<LimitedSignUpPrese
      * LimitedSignUpPresenter constructor. Several share shapes only through their provider type,
      * so a reorder must be made in all four places.
      */
-    public SignUpPresenterFactory2(Provider<CompanyRepository> dataStoreProvider, Provider<UserSettingsFlags> resourceProvider, Provider<LifeWorksLogout> uiRepositoryProvider, Provider<AuthInfoHolder> mfaVerificationResultHolderProvider, Provider<UserDataManager> userDataManager, Provider<MfaFlowRepository> mfaDataManagerProvider, Provider<AuthRepository> authDataManagerProvider, Provider<ConsentRepository> termsOfUseDataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ErrorPresenter> errorHandlerProvider, Provider<ConsentManager> consentOutcomeHelperProvider, Provider<SharedPreferencesProvider> sharedPreferenceProviderProvider) {
+    public LimitedSignUpPresenter_Factory(Provider<CompanyRepository> dataStoreProvider, Provider<UserSettingsFlags> resourceProvider, Provider<LifeWorksLogout> uiRepositoryProvider, Provider<AuthInfoHolder> mfaVerificationResultHolderProvider, Provider<UserDataManager> userDataManager, Provider<MfaFlowRepository> mfaDataManagerProvider, Provider<AuthRepository> authDataManagerProvider, Provider<ConsentRepository> termsOfUseDataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ErrorPresenter> errorHandlerProvider, Provider<ConsentManager> consentOutcomeHelperProvider, Provider<SharedPreferencesProvider> sharedPreferenceProviderProvider) {
         this.dataStoreProvider = dataStoreProvider;
         this.resourceProvider = resourceProvider;
         this.uiRepositoryProvider = uiRepositoryProvider;
@@ -66,8 +66,8 @@ public final class SignUpPresenterFactory2 implements Factory<LimitedSignUpPrese
         this.sharedPreferenceProviderProvider = sharedPreferenceProviderProvider;
     }
 
-    public static SignUpPresenterFactory2 create(Provider<CompanyRepository> dataStoreProvider, Provider<UserSettingsFlags> resourceProvider, Provider<LifeWorksLogout> uiRepositoryProvider, Provider<AuthInfoHolder> mfaVerificationResultHolderProvider, Provider<UserDataManager> userDataManagerProvider, Provider<MfaFlowRepository> mfaDataManagerProvider, Provider<AuthRepository> authDataManagerProvider, Provider<ConsentRepository> termsOfUseDataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ErrorPresenter> errorHandlerProvider, Provider<ConsentManager> consentOutcomeHelperProvider, Provider<SharedPreferencesProvider> sharedPreferenceProviderProvider) {
-        return new SignUpPresenterFactory2(dataStoreProvider, resourceProvider, uiRepositoryProvider, mfaVerificationResultHolderProvider, userDataManagerProvider, mfaDataManagerProvider, authDataManagerProvider, termsOfUseDataManagerProvider, compositeDisposableProvider, errorHandlerProvider, consentOutcomeHelperProvider, sharedPreferenceProviderProvider);
+    public static LimitedSignUpPresenter_Factory create(Provider<CompanyRepository> dataStoreProvider, Provider<UserSettingsFlags> resourceProvider, Provider<LifeWorksLogout> uiRepositoryProvider, Provider<AuthInfoHolder> mfaVerificationResultHolderProvider, Provider<UserDataManager> userDataManagerProvider, Provider<MfaFlowRepository> mfaDataManagerProvider, Provider<AuthRepository> authDataManagerProvider, Provider<ConsentRepository> termsOfUseDataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ErrorPresenter> errorHandlerProvider, Provider<ConsentManager> consentOutcomeHelperProvider, Provider<SharedPreferencesProvider> sharedPreferenceProviderProvider) {
+        return new LimitedSignUpPresenter_Factory(dataStoreProvider, resourceProvider, uiRepositoryProvider, mfaVerificationResultHolderProvider, userDataManagerProvider, mfaDataManagerProvider, authDataManagerProvider, termsOfUseDataManagerProvider, compositeDisposableProvider, errorHandlerProvider, consentOutcomeHelperProvider, sharedPreferenceProviderProvider);
     }
 
     /**
