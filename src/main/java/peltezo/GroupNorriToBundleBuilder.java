@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import autoclose.NorriToPresenter;
 
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView;
 
 import norrito.NorriToBundleBuilder;
 
@@ -20,7 +20,7 @@ public final class GroupNorriToBundleBuilder extends NorriToBundleBuilder {
         new GroupNorriToBundleBuilder.Companion(null);
     }
 
-    public GroupNorriToBundleBuilder(Class<? extends NorriToPresenter<ScrollView2>> norriToPresenterClass) {
+    public GroupNorriToBundleBuilder(Class<? extends NorriToPresenter<ScrollNorriToView>> norriToPresenterClass) {
         super(norriToPresenterClass);
     }
 

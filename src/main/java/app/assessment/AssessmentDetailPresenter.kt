@@ -18,7 +18,7 @@ import com.lanmelix.android.hubkitcomponents.PillImageComponent
 import com.lanmelix.android.hubkitcomponents.SpacingComponent
 import com.lanmelix.android.hubkitcomponents.TextComponent
 import com.lanmelix.android.hubkitcomponents.TextStyleModel
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2 as ScrollNorriToView
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
 import com.lanmelix.android.lifeworksdata.user.responses.Profile
 import com.lanmelix.android.limitedaccountupsell.routing.UpsellRouter

@@ -2,7 +2,7 @@ package app.assessment.answers;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.norrito.view.HubView;
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
  * Shows the alert of an answer option in a Continue/Cancel dialog before the pick is kept.
  */
 final class AnswerConfirmHandler extends Lambda implements kotlin.jvm.functions.Function2 {
-    final ScrollView2 scrollView;
+    final ScrollNorriToView scrollView;
     final AssessmentAnswerHandler handler;
     final AssessmentQuery.Questionnaire question;
 
-    AnswerConfirmHandler(ScrollView2 scrollView2, AssessmentAnswerHandler assessmentAnswerHandler, AssessmentQuery.Questionnaire questionnaire) {
+    AnswerConfirmHandler(ScrollNorriToView scrollView2, AssessmentAnswerHandler assessmentAnswerHandler, AssessmentQuery.Questionnaire questionnaire) {
         super(2);
         this.scrollView = scrollView2;
         this.handler = assessmentAnswerHandler;
@@ -35,7 +35,7 @@ final class AnswerConfirmHandler extends Lambda implements kotlin.jvm.functions.
         Intrinsics.checkNotNullParameter(onPositiveEvent, "onPositiveEvent");
         // Without a scroll view no dialog is shown, and neither the positive action nor the undo
         // runs.
-        ScrollView2 scrollView2 = this.scrollView;
+        ScrollNorriToView scrollView2 = this.scrollView;
         if (scrollView2 != null) {
             final BasicString text;
             String message;

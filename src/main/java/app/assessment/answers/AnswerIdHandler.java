@@ -2,7 +2,7 @@ package app.assessment.answers;
 
 import app.graphql.AssessmentQuery;
 
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView;
 
 import kotlin.Unit;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * answer id.
  */
 final class AnswerIdHandler extends Lambda implements Function1 {
-    final ScrollView2 scrollView;
+    final ScrollNorriToView scrollView;
     final AssessmentAnswerHandler handler;
     final AssessmentQuery.Questionnaire question;
 
-    AnswerIdHandler(ScrollView2 scrollView, AssessmentAnswerHandler assessmentAnswerHandler, AssessmentQuery.Questionnaire questionnaire) {
+    AnswerIdHandler(ScrollNorriToView scrollView, AssessmentAnswerHandler assessmentAnswerHandler, AssessmentQuery.Questionnaire questionnaire) {
         super(1);
         this.scrollView = scrollView;
         this.handler = assessmentAnswerHandler;
@@ -29,7 +29,7 @@ final class AnswerIdHandler extends Lambda implements Function1 {
 
     public final void onAnswerSelected(String answerId) {
         Intrinsics.checkNotNullParameter(answerId, "answerId");
-        ScrollView2 scrollView2 = this.scrollView;
+        ScrollNorriToView scrollView2 = this.scrollView;
         // No scroll view means the pick changes no entry.
         if (scrollView2 != null) {
             scrollView2.addScrollListener(new CheckedAnswerPredicate(handler, question), new AnswerCheckUpdater(answerId));

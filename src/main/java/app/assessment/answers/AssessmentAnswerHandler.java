@@ -6,7 +6,7 @@ import app.graphql.AssessmentQuery;
 import items.ListItem;
 
 import com.lanmelix.android.assessments.models.AssessmentSelectedAnswer;
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -37,7 +37,7 @@ public final class AssessmentAnswerHandler {
         final AssessmentQuery.Questionnaire question,
         final PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus,
         final AssessmentSelectedAnswer selectedAnswer,
-        final ScrollView2 scrollView
+        final ScrollNorriToView scrollView
     ) {
         return AssessmentSectionFactory.INSTANCE.buildQuestionItems(
             question,

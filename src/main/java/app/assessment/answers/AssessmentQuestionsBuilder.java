@@ -9,7 +9,7 @@ import com.lanmelix.android.assessments.models.AssessmentSelectedAnswer;
 import com.lanmelix.android.assessments.models.AssessmentSelectedAnswerMeasurement;
 import com.lanmelix.android.assessments.models.AssessmentSelectedAnswerOption;
 import com.lanmelix.android.limitedaccountupsell.routing.UpsellRouter;
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView;
 
 import norrito.factory.ListItem;
 
@@ -193,7 +193,7 @@ public final class AssessmentQuestionsBuilder {
      * The answeredQuestion and savedAnswers lists are outputs. They are appended to and never
      * cleared.
      */
-    public final List<ListItem> buildQuestionItems(AssessmentQuery.Assessment assessment, List<AssessmentQuery.Questionnaire> answeredQuestion, List<AssessmentSelectedAnswer> savedAnswers, PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> mAssessmentSelectedAnswerBus, QuestionTypeDispatcher assessmentQuestionAnsweredManager, ScrollView2 scrollView, boolean showUpsell, UpsellRouter upsellRouter) {
+    public final List<ListItem> buildQuestionItems(AssessmentQuery.Assessment assessment, List<AssessmentQuery.Questionnaire> answeredQuestion, List<AssessmentSelectedAnswer> savedAnswers, PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> mAssessmentSelectedAnswerBus, QuestionTypeDispatcher assessmentQuestionAnsweredManager, ScrollNorriToView scrollView, boolean showUpsell, UpsellRouter upsellRouter) {
         Intrinsics.checkNotNullParameter(assessment, "assessment");
         Intrinsics.checkNotNullParameter(answeredQuestion, "answeredQuestion");
         Intrinsics.checkNotNullParameter(savedAnswers, "savedAnswers");

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.graphql.AssessmentQuery;
 
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView;
 
 import kotlin.Unit;
 
@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
  * Dialog handler that clears the alerted option's entry for this question, then closes the dialog.
  */
 final class ConfirmDialogAction extends Lambda implements Function1 {
-    final ScrollView2 scrollView;
+    final ScrollNorriToView scrollView;
     final AssessmentAnswerHandler handler;
     final AssessmentQuery.Questionnaire question;
     final AssessmentQuery.Option option;
 
-    ConfirmDialogAction(ScrollView2 scrollView2, AssessmentAnswerHandler assessmentAnswerHandler, AssessmentQuery.Questionnaire questionnaire, AssessmentQuery.Option option) {
+    ConfirmDialogAction(ScrollNorriToView scrollView2, AssessmentAnswerHandler assessmentAnswerHandler, AssessmentQuery.Questionnaire questionnaire, AssessmentQuery.Option option) {
         super(1);
         this.scrollView = scrollView2;
         this.handler = assessmentAnswerHandler;

@@ -5,7 +5,7 @@ import app.assessment.ui.AssessmentSectionFactory;
 
 import com.lanmelix.android.assessments.models.AssessmentSelectedAnswer;
 import com.lanmelix.android.assessments.models.AssessmentSelectedAnswerOption;
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView;
 
 import norrito.factory.ListItem;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds multiple-choice question views with callbacks that ignore their input.
  */
 public final class OptionAnswerHandler {
-    public ListItem createOptionItem(AssessmentQuery.Questionnaire question, PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus, AssessmentSelectedAnswer answer, ScrollView2 scrollView) {
+    public ListItem createOptionItem(AssessmentQuery.Questionnaire question, PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus, AssessmentSelectedAnswer answer, ScrollNorriToView scrollView) {
         Intrinsics.checkNotNullParameter(question, "question");
         Intrinsics.checkNotNullParameter(bus, "bus");
         return AssessmentSectionFactory.INSTANCE.buildQuestionItems(question, bus, answer, NoOpStringActionOption.INSTANCE, NoOpPairActionOption.INSTANCE);

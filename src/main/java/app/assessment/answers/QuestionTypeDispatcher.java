@@ -4,7 +4,7 @@ import app.graphql.AssessmentQuery;
 import app.survey.model.QuestionType;
 
 import com.lanmelix.android.assessments.models.AssessmentSelectedAnswer;
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView;
 
 import norrito.factory.ListItem;
 
@@ -29,7 +29,7 @@ public final class QuestionTypeDispatcher {
     public QuestionTypeDispatcher() {
     }
 
-    public final ListItem createItem(AssessmentQuery.Questionnaire question, PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus, ScrollView2 scrollView, AssessmentSelectedAnswer answer) {
+    public final ListItem createItem(AssessmentQuery.Questionnaire question, PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus, ScrollNorriToView scrollView, AssessmentSelectedAnswer answer) {
         Intrinsics.checkNotNullParameter(question, "question");
         Intrinsics.checkNotNullParameter(bus, "bus");
         QuestionType questionType = question.getQuestionType();
@@ -49,7 +49,7 @@ public final class QuestionTypeDispatcher {
     }
 
     // Leaves the answer out when bit 8 of the mask is set.
-    public static ListItem createItem$default(QuestionTypeDispatcher dispatcher, AssessmentQuery.Questionnaire question, PublishSubject bus, ScrollView2 scrollView, AssessmentSelectedAnswer answer, int mask, Object marker) {
+    public static ListItem createItem$default(QuestionTypeDispatcher dispatcher, AssessmentQuery.Questionnaire question, PublishSubject bus, ScrollNorriToView scrollView, AssessmentSelectedAnswer answer, int mask, Object marker) {
         // The other mask bits and the marker are ignored.
         if ((mask & 8) != 0) {
             answer = null;

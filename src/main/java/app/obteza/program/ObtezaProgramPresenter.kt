@@ -54,7 +54,7 @@ import com.lanmelix.android.hubkitcomponents.SpacingComponent
 import com.lanmelix.android.hubkitcomponents.TextComponent
 import com.lanmelix.android.hubkitcomponents.TextStyleModel
 import com.lanmelix.android.hubkitcomponents.VideoThumbnailComponent
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager
 import com.lanmelix.android.mediaplayer.models.Audio
 import com.lanmelix.android.mediaplayer.routing.VideoPlayerRouter
@@ -81,7 +81,7 @@ import formatting.HtmlFormatter
 import tracking.HubKitActionsHolder
 import appcore.EnvironmentUrlResolver
 
-internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
+internal class ObtezaProgramPresenter : NorriToPresenter<ScrollNorriToView>() {
     @Inject
     lateinit var mPlayerBinder: PlayerServiceBinding
 

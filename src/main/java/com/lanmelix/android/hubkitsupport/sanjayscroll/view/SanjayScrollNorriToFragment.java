@@ -54,7 +54,7 @@ import items.ListItem;
  * NorriTo fragment that shows its modules in a horizontally snapping list and drives the scroll
  * controls (progress, previous and next buttons) used to move between them.
  */
-public final class SanjayScrollNorriToFragment extends HubFragment implements ScrollSnapHelper.PositionListener, PageListener, ScrollView2 {
+public final class SanjayScrollNorriToFragment extends HubFragment implements ScrollSnapHelper.PositionListener, PageListener, ScrollNorriToView {
 
     /**
      * Used only as the extra layout space returned while the snap helper is idle, so the layout

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import items.ListItem;
 
-public interface ScrollView2 extends HubView {
+public interface ScrollNorriToView extends HubView {
   void scrollUpdate(int position, boolean smooth, int offset, boolean immediate, boolean notify);
   
   void setScrollPosition(int position);
@@ -21,7 +21,7 @@ public interface ScrollView2 extends HubView {
   
   public static final class DefaultImpls {
     // Uses false for every boolean argument whose bit is set in mask.
-    public static void scrollUpdate$default(ScrollView2 view, int position, boolean smooth, int offset, boolean immediate, boolean notify, int mask, Object superCall) {
+    public static void scrollUpdate$default(ScrollNorriToView view, int position, boolean smooth, int offset, boolean immediate, boolean notify, int mask, Object superCall) {
       // A non-null superCall is always rejected.
       if (superCall != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: scrollUpdate");
