@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Default neutral-button action for showDialog. It behaves the same as DismissDialogAction: it
+ * Default negative-button action for showDialog. It behaves the same as DismissDialogAction: it
  * dismisses the received dialog and rejects null.
  */
-final class DismissDialogAction3 extends Lambda implements Function1 {
-    public static final DismissDialogAction3 INSTANCE = new DismissDialogAction3();
+final class NegativeButtonDismissAction extends Lambda implements Function1 {
+    public static final NegativeButtonDismissAction INSTANCE = new NegativeButtonDismissAction();
 
-    DismissDialogAction3() {
+    NegativeButtonDismissAction() {
         super(1);
     }
 

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Default negative-button action for showDialog. It behaves the same as DismissDialogAction: it
+ * Default neutral-button action for showDialog. It behaves the same as DismissDialogAction: it
  * dismisses the received dialog and rejects null.
  */
-final class DismissDialogAction2 extends Lambda implements Function1 {
-    public static final DismissDialogAction2 INSTANCE = new DismissDialogAction2();
+final class NeutralButtonDismissAction extends Lambda implements Function1 {
+    public static final NeutralButtonDismissAction INSTANCE = new NeutralButtonDismissAction();
 
-    DismissDialogAction2() {
+    NeutralButtonDismissAction() {
         super(1);
     }
 
