@@ -8,7 +8,7 @@ import app.random2.AbstractRandom;
 /**
  * Random numbers from the calling thread's own generator, so threads never contend for one.
  */
-public final class DefaultRandom2 extends AbstractRandom {
+public final class PlatformThreadLocalRandom extends AbstractRandom {
 
     @Override
     public Random getRandom() {
