@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for Router from RouterModule
-public final class RewardsRouterFactory implements Factory<Router> {
+public final class RewardsRouterBindingFactory implements Factory<Router> {
     private final RouterModule module;
     /**
      * Supplies the feature router, while the factory itself is typed as the shared Router.
      */
     private final Provider<RewardsRouter> routerProvider;
 
-    public RewardsRouterFactory(RouterModule module, Provider<RewardsRouter> routerProvider) {
+    public RewardsRouterBindingFactory(RouterModule module, Provider<RewardsRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static RewardsRouterFactory create(RouterModule module, Provider<RewardsRouter> routerProvider) {
-        return new RewardsRouterFactory(module, routerProvider);
+    public static RewardsRouterBindingFactory create(RouterModule module, Provider<RewardsRouter> routerProvider) {
+        return new RewardsRouterBindingFactory(module, routerProvider);
     }
 
     /**

@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for Router from RouterModule
-public final class AssessmentRouterFactory implements Factory<Router> {
+public final class AssessmentRouterBindingFactory implements Factory<Router> {
     private final RouterModule module;
     /**
      * Supplies the AssessmentRouter, which this factory exposes as the shared Router type.
      */
     private final Provider<AssessmentRouter> routerProvider;
 
-    public AssessmentRouterFactory(RouterModule module, Provider<AssessmentRouter> routerProvider) {
+    public AssessmentRouterBindingFactory(RouterModule module, Provider<AssessmentRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static AssessmentRouterFactory create(RouterModule module, Provider<AssessmentRouter> routerProvider) {
-        return new AssessmentRouterFactory(module, routerProvider);
+    public static AssessmentRouterBindingFactory create(RouterModule module, Provider<AssessmentRouter> routerProvider) {
+        return new AssessmentRouterBindingFactory(module, routerProvider);
     }
 
     /**

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Exposes the ObtezaProgramRouter as a plain Router through bindObtezaProgramHandler. Each get()
  * asks the provider again.
  */
-public final class ObtezaProgramRouterFactory implements Factory<Router> {
+public final class ObtezaProgramRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<ObtezaProgramRouter> p0Provider;
 
-  public ObtezaProgramRouterFactory(RouterModule component,
+  public ObtezaProgramRouterBindingFactory(RouterModule component,
       Provider<ObtezaProgramRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,9 +28,9 @@ public final class ObtezaProgramRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static ObtezaProgramRouterFactory create(RouterModule component,
+  public static ObtezaProgramRouterBindingFactory create(RouterModule component,
       Provider<ObtezaProgramRouter> p0Provider) {
-    return new ObtezaProgramRouterFactory(component, p0Provider);
+    return new ObtezaProgramRouterBindingFactory(component, p0Provider);
   }
 
   /**

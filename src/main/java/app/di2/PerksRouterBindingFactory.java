@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Exposes the PerksRouter as a plain Router through bindPerksHandler. Each get() asks the provider
  * again.
  */
-public final class PerksRouterFactory implements Factory<Router> {
+public final class PerksRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<PerksRouter> p0Provider;
 
-  public PerksRouterFactory(RouterModule component, Provider<PerksRouter> p0Provider) {
+  public PerksRouterBindingFactory(RouterModule component, Provider<PerksRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -27,9 +27,9 @@ public final class PerksRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static PerksRouterFactory create(RouterModule component,
+  public static PerksRouterBindingFactory create(RouterModule component,
       Provider<PerksRouter> p0Provider) {
-    return new PerksRouterFactory(component, p0Provider);
+    return new PerksRouterBindingFactory(component, p0Provider);
   }
 
   /**

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Exposes the OfferRouter as a plain Router through bindOfferHandler. Each get() asks the provider
  * again.
  */
-public final class OfferRouterFactory implements Factory<Router> {
+public final class OfferRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<OfferRouter> p0Provider;
 
-  public OfferRouterFactory(RouterModule component, Provider<OfferRouter> p0Provider) {
+  public OfferRouterBindingFactory(RouterModule component, Provider<OfferRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -27,9 +27,9 @@ public final class OfferRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static OfferRouterFactory create(RouterModule component,
+  public static OfferRouterBindingFactory create(RouterModule component,
       Provider<OfferRouter> p0Provider) {
-    return new OfferRouterFactory(component, p0Provider);
+    return new OfferRouterBindingFactory(component, p0Provider);
   }
 
   /**

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Exposes the ProfileRouter as a plain Router through bindProfileHandler. Each get() asks the
  * provider again.
  */
-public final class ProfileRouterFactory implements Factory<Router> {
+public final class ProfileRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<ProfileRouter> p0Provider;
 
-  public ProfileRouterFactory(RouterModule component,
+  public ProfileRouterBindingFactory(RouterModule component,
       Provider<ProfileRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,9 +28,9 @@ public final class ProfileRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static ProfileRouterFactory create(RouterModule component,
+  public static ProfileRouterBindingFactory create(RouterModule component,
       Provider<ProfileRouter> p0Provider) {
-    return new ProfileRouterFactory(component, p0Provider);
+    return new ProfileRouterBindingFactory(component, p0Provider);
   }
 
   /**

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Exposes the MoreRouter as a plain Router through bindMoreHandler. Nothing is cached here.
  */
-public final class MoreRouterFactory implements Factory<Router> {
+public final class MoreRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<MoreRouter> p0Provider;
 
-  public MoreRouterFactory(RouterModule component, Provider<MoreRouter> p0Provider) {
+  public MoreRouterBindingFactory(RouterModule component, Provider<MoreRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -26,9 +26,9 @@ public final class MoreRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static MoreRouterFactory create(RouterModule component,
+  public static MoreRouterBindingFactory create(RouterModule component,
       Provider<MoreRouter> p0Provider) {
-    return new MoreRouterFactory(component, p0Provider);
+    return new MoreRouterBindingFactory(component, p0Provider);
   }
 
   /**

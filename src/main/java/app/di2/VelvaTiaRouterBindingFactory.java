@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Exposes the VelvaTiaRouter as a plain Router through bindVelvaTiaHandler. Nothing
  * is cached, so each get() asks the provider again.
  */
-public final class VelvaTiaRouterFactory implements Factory<Router> {
+public final class VelvaTiaRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<VelvaTiaRouter> p0Provider;
 
-  public VelvaTiaRouterFactory(RouterModule component,
+  public VelvaTiaRouterBindingFactory(RouterModule component,
       Provider<VelvaTiaRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,9 +28,9 @@ public final class VelvaTiaRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static VelvaTiaRouterFactory create(RouterModule component,
+  public static VelvaTiaRouterBindingFactory create(RouterModule component,
       Provider<VelvaTiaRouter> p0Provider) {
-    return new VelvaTiaRouterFactory(component, p0Provider);
+    return new VelvaTiaRouterBindingFactory(component, p0Provider);
   }
 
   /**

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Exposes the RestaurantsGiftCardsRouter as a plain Router through
  * bindRestaurantsGiftCardsHandler. Each get() asks the provider again.
  */
-public final class RestaurantsGiftCardsRouterFactory implements Factory<Router> {
+public final class RestaurantsGiftCardsRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<RestaurantsGiftCardsRouter> p0Provider;
 
-  public RestaurantsGiftCardsRouterFactory(RouterModule component,
+  public RestaurantsGiftCardsRouterBindingFactory(RouterModule component,
       Provider<RestaurantsGiftCardsRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,9 +28,9 @@ public final class RestaurantsGiftCardsRouterFactory implements Factory<Router> 
     return provideRouter(component, p0Provider.get());
   }
 
-  public static RestaurantsGiftCardsRouterFactory create(RouterModule component,
+  public static RestaurantsGiftCardsRouterBindingFactory create(RouterModule component,
       Provider<RestaurantsGiftCardsRouter> p0Provider) {
-    return new RestaurantsGiftCardsRouterFactory(component, p0Provider);
+    return new RestaurantsGiftCardsRouterBindingFactory(component, p0Provider);
   }
 
   /**
