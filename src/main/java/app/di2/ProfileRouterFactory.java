@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Supplies the ProfileRouter built by RouterModule.provideProfileRouter from an ApiClient.
  */
-public final class ProfileRouterFactory2 implements Factory<ProfileRouter> {
+public final class ProfileRouterFactory implements Factory<ProfileRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
 
-  public ProfileRouterFactory2(RouterModule component, Provider<ApiClient> dependencyProvider) {
+  public ProfileRouterFactory(RouterModule component, Provider<ApiClient> dependencyProvider) {
     this.component = component;
     this.dependencyProvider = dependencyProvider;
   }
@@ -28,9 +28,9 @@ public final class ProfileRouterFactory2 implements Factory<ProfileRouter> {
     return provideRouter(component, dependencyProvider.get());
   }
 
-  public static ProfileRouterFactory2 create(RouterModule component,
+  public static ProfileRouterFactory create(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
-    return new ProfileRouterFactory2(component, dependencyProvider);
+    return new ProfileRouterFactory(component, dependencyProvider);
   }
 
   public static ProfileRouter provideRouter(RouterModule instance, ApiClient dependency) {

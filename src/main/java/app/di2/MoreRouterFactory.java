@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for MoreRouter from RouterModule
-public final class MoreRouterFactory2 implements Factory<MoreRouter> {
+public final class MoreRouterFactory implements Factory<MoreRouter> {
     private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public MoreRouterFactory2(RouterModule module, Provider<ApiClient> routerProvider) {
+    public MoreRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static MoreRouterFactory2 create(RouterModule module, Provider<ApiClient> routerProvider) {
-        return new MoreRouterFactory2(module, routerProvider);
+    public static MoreRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
+        return new MoreRouterFactory(module, routerProvider);
     }
 
     /**

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Supplies the RewardsRouter built by RouterModule.provideRewardsRouter from an ApiClient.
  */
-public final class RewardsRouterFactory2 implements Factory<RewardsRouter> {
+public final class RewardsRouterFactory implements Factory<RewardsRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
 
-  public RewardsRouterFactory2(RouterModule component, Provider<ApiClient> dependencyProvider) {
+  public RewardsRouterFactory(RouterModule component, Provider<ApiClient> dependencyProvider) {
     this.component = component;
     this.dependencyProvider = dependencyProvider;
   }
@@ -28,9 +28,9 @@ public final class RewardsRouterFactory2 implements Factory<RewardsRouter> {
     return provideRouter(component, dependencyProvider.get());
   }
 
-  public static RewardsRouterFactory2 create(RouterModule component,
+  public static RewardsRouterFactory create(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
-    return new RewardsRouterFactory2(component, dependencyProvider);
+    return new RewardsRouterFactory(component, dependencyProvider);
   }
 
   public static RewardsRouter provideRouter(RouterModule instance, ApiClient dependency) {

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies the ObtezaProgramRouter built by RouterModule.provideObtezaProgramRouter from an
  * ApiClient.
  */
-public final class ObtezaProgramRouterFactory2 implements Factory<ObtezaProgramRouter> {
+public final class ObtezaProgramRouterFactory implements Factory<ObtezaProgramRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
 
-  public ObtezaProgramRouterFactory2(RouterModule component,
+  public ObtezaProgramRouterFactory(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
     this.component = component;
     this.dependencyProvider = dependencyProvider;
@@ -30,9 +30,9 @@ public final class ObtezaProgramRouterFactory2 implements Factory<ObtezaProgramR
     return provideRouter(component, dependencyProvider.get());
   }
 
-  public static ObtezaProgramRouterFactory2 create(RouterModule component,
+  public static ObtezaProgramRouterFactory create(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
-    return new ObtezaProgramRouterFactory2(component, dependencyProvider);
+    return new ObtezaProgramRouterFactory(component, dependencyProvider);
   }
 
   public static ObtezaProgramRouter provideRouter(RouterModule instance, ApiClient dependency) {

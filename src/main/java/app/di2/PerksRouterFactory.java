@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Supplies the PerksRouter that RouterModule.providePerksRouter builds from an ApiClient.
  */
-public final class PerksRouterFactory2 implements Factory<PerksRouter> {
+public final class PerksRouterFactory implements Factory<PerksRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
 
-  public PerksRouterFactory2(RouterModule component, Provider<ApiClient> dependencyProvider) {
+  public PerksRouterFactory(RouterModule component, Provider<ApiClient> dependencyProvider) {
     this.component = component;
     this.dependencyProvider = dependencyProvider;
   }
@@ -28,9 +28,9 @@ public final class PerksRouterFactory2 implements Factory<PerksRouter> {
     return provideRouter(component, dependencyProvider.get());
   }
 
-  public static PerksRouterFactory2 create(RouterModule component,
+  public static PerksRouterFactory create(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
-    return new PerksRouterFactory2(component, dependencyProvider);
+    return new PerksRouterFactory(component, dependencyProvider);
   }
 
   public static PerksRouter provideRouter(RouterModule instance, ApiClient dependency) {

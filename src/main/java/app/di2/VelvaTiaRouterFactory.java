@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies the VelvaTiaRouter that RouterModule.provideVelvaTiaRouter builds from an
  * ApiClient.
  */
-public final class VelvaTiaRouterFactory2 implements Factory<VelvaTiaRouter> {
+public final class VelvaTiaRouterFactory implements Factory<VelvaTiaRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
 
-  public VelvaTiaRouterFactory2(RouterModule component,
+  public VelvaTiaRouterFactory(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
     this.component = component;
     this.dependencyProvider = dependencyProvider;
@@ -30,9 +30,9 @@ public final class VelvaTiaRouterFactory2 implements Factory<VelvaTiaRouter> {
     return provideRouter(component, dependencyProvider.get());
   }
 
-  public static VelvaTiaRouterFactory2 create(RouterModule component,
+  public static VelvaTiaRouterFactory create(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
-    return new VelvaTiaRouterFactory2(component, dependencyProvider);
+    return new VelvaTiaRouterFactory(component, dependencyProvider);
   }
 
   /**

@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for OfferRouter from RouterModule
-public final class OfferRouterFactory2 implements Factory<OfferRouter> {
+public final class OfferRouterFactory implements Factory<OfferRouter> {
     private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public OfferRouterFactory2(RouterModule module, Provider<ApiClient> routerProvider) {
+    public OfferRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static OfferRouterFactory2 create(RouterModule module, Provider<ApiClient> routerProvider) {
-        return new OfferRouterFactory2(module, routerProvider);
+    public static OfferRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
+        return new OfferRouterFactory(module, routerProvider);
     }
 
     /**

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Supplies the AssessmentRouter built by RouterModule.provideAssessmentRouter from an ApiClient.
  */
-public final class AssessmentRouterFactory2 implements Factory<AssessmentRouter> {
+public final class AssessmentRouterFactory implements Factory<AssessmentRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
 
-  public AssessmentRouterFactory2(RouterModule component,
+  public AssessmentRouterFactory(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
     this.component = component;
     this.dependencyProvider = dependencyProvider;
@@ -29,9 +29,9 @@ public final class AssessmentRouterFactory2 implements Factory<AssessmentRouter>
     return provideRouter(component, dependencyProvider.get());
   }
 
-  public static AssessmentRouterFactory2 create(RouterModule component,
+  public static AssessmentRouterFactory create(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
-    return new AssessmentRouterFactory2(component, dependencyProvider);
+    return new AssessmentRouterFactory(component, dependencyProvider);
   }
 
   public static AssessmentRouter provideRouter(RouterModule instance, ApiClient dependency) {

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies the RestaurantsGiftCardsRouter that RouterModule.provideRestaurantsGiftCardsRouter
  * builds from an ApiClient.
  */
-public final class RestaurantsGiftCardsRouterFactory2 implements Factory<RestaurantsGiftCardsRouter> {
+public final class RestaurantsGiftCardsRouterFactory implements Factory<RestaurantsGiftCardsRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
 
-  public RestaurantsGiftCardsRouterFactory2(RouterModule component,
+  public RestaurantsGiftCardsRouterFactory(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
     this.component = component;
     this.dependencyProvider = dependencyProvider;
@@ -30,9 +30,9 @@ public final class RestaurantsGiftCardsRouterFactory2 implements Factory<Restaur
     return provideRouter(component, dependencyProvider.get());
   }
 
-  public static RestaurantsGiftCardsRouterFactory2 create(RouterModule component,
+  public static RestaurantsGiftCardsRouterFactory create(RouterModule component,
       Provider<ApiClient> dependencyProvider) {
-    return new RestaurantsGiftCardsRouterFactory2(component, dependencyProvider);
+    return new RestaurantsGiftCardsRouterFactory(component, dependencyProvider);
   }
 
   public static RestaurantsGiftCardsRouter provideRouter(RouterModule instance,
