@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Binds a FeedRouter as a generic Router via RouterModule.bindFeedHandler.
  */
-public final class FeedRouterFactory2 implements Factory<Router> {
+public final class FeedRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<FeedRouter> routerProvider;
 
-  public FeedRouterFactory2(RouterModule component, Provider<FeedRouter> routerProvider) {
+  public FeedRouterBindingFactory(RouterModule component, Provider<FeedRouter> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
   }
@@ -28,9 +28,9 @@ public final class FeedRouterFactory2 implements Factory<Router> {
     return provideRouter(component, routerProvider.get());
   }
 
-  public static FeedRouterFactory2 create(RouterModule component,
+  public static FeedRouterBindingFactory create(RouterModule component,
       Provider<FeedRouter> routerProvider) {
-    return new FeedRouterFactory2(component, routerProvider);
+    return new FeedRouterBindingFactory(component, routerProvider);
   }
 
   public static Router provideRouter(RouterModule instance, FeedRouter router) {

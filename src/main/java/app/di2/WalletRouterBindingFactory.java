@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for Router from RouterModule
-public final class WalletRouterFactory2 implements Factory<Router> {
+public final class WalletRouterBindingFactory implements Factory<Router> {
     private final RouterModule module;
     /**
      * Takes the WalletRouter itself, not an ApiClient, and exposes it as the shared Router type.
      */
     private final Provider<WalletRouter> routerProvider;
 
-    public WalletRouterFactory2(RouterModule module, Provider<WalletRouter> routerProvider) {
+    public WalletRouterBindingFactory(RouterModule module, Provider<WalletRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static WalletRouterFactory2 create(RouterModule module, Provider<WalletRouter> routerProvider) {
-        return new WalletRouterFactory2(module, routerProvider);
+    public static WalletRouterBindingFactory create(RouterModule module, Provider<WalletRouter> routerProvider) {
+        return new WalletRouterBindingFactory(module, routerProvider);
     }
 
     /**

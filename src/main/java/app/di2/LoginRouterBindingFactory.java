@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Binds a LoginRouter as a generic Router via RouterModule.bindLoginHandler.
  */
-public final class LoginRouterFactory2 implements Factory<Router> {
+public final class LoginRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<LoginRouter> routerProvider;
 
-  public LoginRouterFactory2(RouterModule component, Provider<LoginRouter> routerProvider) {
+  public LoginRouterBindingFactory(RouterModule component, Provider<LoginRouter> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
   }
@@ -28,9 +28,9 @@ public final class LoginRouterFactory2 implements Factory<Router> {
     return provideRouter(component, routerProvider.get());
   }
 
-  public static LoginRouterFactory2 create(RouterModule component,
+  public static LoginRouterBindingFactory create(RouterModule component,
       Provider<LoginRouter> routerProvider) {
-    return new LoginRouterFactory2(component, routerProvider);
+    return new LoginRouterBindingFactory(component, routerProvider);
   }
 
   public static Router provideRouter(RouterModule instance, LoginRouter router) {

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Binds a SocialRouter as a generic Router through RouterModule.bindSocialHandler.
  */
-public final class SocialRouterFactory2 implements Factory<Router> {
+public final class SocialRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<SocialRouter> routerProvider;
 
-  public SocialRouterFactory2(RouterModule component, Provider<SocialRouter> routerProvider) {
+  public SocialRouterBindingFactory(RouterModule component, Provider<SocialRouter> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
   }
@@ -28,9 +28,9 @@ public final class SocialRouterFactory2 implements Factory<Router> {
     return provideRouter(component, routerProvider.get());
   }
 
-  public static SocialRouterFactory2 create(RouterModule component,
+  public static SocialRouterBindingFactory create(RouterModule component,
       Provider<SocialRouter> routerProvider) {
-    return new SocialRouterFactory2(component, routerProvider);
+    return new SocialRouterBindingFactory(component, routerProvider);
   }
 
   public static Router provideRouter(RouterModule instance, SocialRouter router) {

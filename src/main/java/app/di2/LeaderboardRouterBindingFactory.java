@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Binds a LeaderboardRouter as a generic Router via RouterModule.bindLeaderboardHandler.
  */
-public final class LeaderboardRouterFactory2 implements Factory<Router> {
+public final class LeaderboardRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<LeaderboardRouter> routerProvider;
 
-  public LeaderboardRouterFactory2(RouterModule component,
+  public LeaderboardRouterBindingFactory(RouterModule component,
       Provider<LeaderboardRouter> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
@@ -29,9 +29,9 @@ public final class LeaderboardRouterFactory2 implements Factory<Router> {
     return provideRouter(component, routerProvider.get());
   }
 
-  public static LeaderboardRouterFactory2 create(RouterModule component,
+  public static LeaderboardRouterBindingFactory create(RouterModule component,
       Provider<LeaderboardRouter> routerProvider) {
-    return new LeaderboardRouterFactory2(component, routerProvider);
+    return new LeaderboardRouterBindingFactory(component, routerProvider);
   }
 
   public static Router provideRouter(RouterModule instance, LeaderboardRouter router) {

@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for Router from RouterModule
-public final class ShopOnlineRouterFactory2 implements Factory<Router> {
+public final class ShopOnlineRouterBindingFactory implements Factory<Router> {
     private final RouterModule module;
     /**
      * Provides the feature-specific router that this factory exposes under the shared Router type.
      */
     private final Provider<ShopOnlineRouter> routerProvider;
 
-    public ShopOnlineRouterFactory2(RouterModule module, Provider<ShopOnlineRouter> routerProvider) {
+    public ShopOnlineRouterBindingFactory(RouterModule module, Provider<ShopOnlineRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static ShopOnlineRouterFactory2 create(RouterModule module, Provider<ShopOnlineRouter> routerProvider) {
-        return new ShopOnlineRouterFactory2(module, routerProvider);
+    public static ShopOnlineRouterBindingFactory create(RouterModule module, Provider<ShopOnlineRouter> routerProvider) {
+        return new ShopOnlineRouterBindingFactory(module, routerProvider);
     }
 
     /**

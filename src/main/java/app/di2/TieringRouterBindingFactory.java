@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for Router from RouterModule
-public final class TieringRouterFactory2 implements Factory<Router> {
+public final class TieringRouterBindingFactory implements Factory<Router> {
     private final RouterModule module;
     /**
      * Supplies the feature router that gets exposed under the shared Router type.
      */
     private final Provider<TieringRouter> routerProvider;
 
-    public TieringRouterFactory2(RouterModule module, Provider<TieringRouter> routerProvider) {
+    public TieringRouterBindingFactory(RouterModule module, Provider<TieringRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static TieringRouterFactory2 create(RouterModule module, Provider<TieringRouter> routerProvider) {
-        return new TieringRouterFactory2(module, routerProvider);
+    public static TieringRouterBindingFactory create(RouterModule module, Provider<TieringRouter> routerProvider) {
+        return new TieringRouterBindingFactory(module, routerProvider);
     }
 
     /**

@@ -12,17 +12,17 @@ import javax.inject.Provider;
 /**
  * Factory for Router from RouterModule, wrapping the ChallengeRouter.
  */
-public final class ChallengeRouterFactory2 implements Factory<Router> {
+public final class ChallengeRouterBindingFactory implements Factory<Router> {
     private final RouterModule module;
     private final Provider<ChallengeRouter> routerProvider;
 
-    public ChallengeRouterFactory2(RouterModule module, Provider<ChallengeRouter> routerProvider) {
+    public ChallengeRouterBindingFactory(RouterModule module, Provider<ChallengeRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static ChallengeRouterFactory2 create(RouterModule module, Provider<ChallengeRouter> routerProvider) {
-        return new ChallengeRouterFactory2(module, routerProvider);
+    public static ChallengeRouterBindingFactory create(RouterModule module, Provider<ChallengeRouter> routerProvider) {
+        return new ChallengeRouterBindingFactory(module, routerProvider);
     }
 
     /**

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Binds a GiftCardsRouter as a generic Router via RouterModule.bindGiftCardsHandler.
  */
-public final class GiftCardsRouterFactory2 implements Factory<Router> {
+public final class GiftCardsRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<GiftCardsRouter> routerProvider;
 
-  public GiftCardsRouterFactory2(RouterModule component,
+  public GiftCardsRouterBindingFactory(RouterModule component,
       Provider<GiftCardsRouter> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
@@ -29,9 +29,9 @@ public final class GiftCardsRouterFactory2 implements Factory<Router> {
     return provideRouter(component, routerProvider.get());
   }
 
-  public static GiftCardsRouterFactory2 create(RouterModule component,
+  public static GiftCardsRouterBindingFactory create(RouterModule component,
       Provider<GiftCardsRouter> routerProvider) {
-    return new GiftCardsRouterFactory2(component, routerProvider);
+    return new GiftCardsRouterBindingFactory(component, routerProvider);
   }
 
   public static Router provideRouter(RouterModule instance, GiftCardsRouter router) {

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Binds a ObdeRelRouter as a generic Router via
  * RouterModule.bindObdeRelHandler.
  */
-public final class ObdeRelRouterFactory2 implements Factory<Router> {
+public final class ObdeRelRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<ObdeRelRouter> routerProvider;
 
-  public ObdeRelRouterFactory2(RouterModule component,
+  public ObdeRelRouterBindingFactory(RouterModule component,
       Provider<ObdeRelRouter> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
@@ -30,9 +30,9 @@ public final class ObdeRelRouterFactory2 implements Factory<Router> {
     return provideRouter(component, routerProvider.get());
   }
 
-  public static ObdeRelRouterFactory2 create(RouterModule component,
+  public static ObdeRelRouterBindingFactory create(RouterModule component,
       Provider<ObdeRelRouter> routerProvider) {
-    return new ObdeRelRouterFactory2(component, routerProvider);
+    return new ObdeRelRouterBindingFactory(component, routerProvider);
   }
 
   public static Router provideRouter(RouterModule instance, ObdeRelRouter router) {

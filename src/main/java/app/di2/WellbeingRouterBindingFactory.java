@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for Router from RouterModule
-public final class WellbeingRouterFactory2 implements Factory<Router> {
+public final class WellbeingRouterBindingFactory implements Factory<Router> {
     private final RouterModule module;
     /**
      * Supplies the WellbeingRouter that this factory exposes under the shared Router type.
      */
     private final Provider<WellbeingRouter> routerProvider;
 
-    public WellbeingRouterFactory2(RouterModule module, Provider<WellbeingRouter> routerProvider) {
+    public WellbeingRouterBindingFactory(RouterModule module, Provider<WellbeingRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static WellbeingRouterFactory2 create(RouterModule module, Provider<WellbeingRouter> routerProvider) {
-        return new WellbeingRouterFactory2(module, routerProvider);
+    public static WellbeingRouterBindingFactory create(RouterModule module, Provider<WellbeingRouter> routerProvider) {
+        return new WellbeingRouterBindingFactory(module, routerProvider);
     }
 
     /**

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Binds an InAppNotificationsRouter as a generic Router via
  * RouterModule.bindInAppNotificationsHandler.
  */
-public final class InAppNotificationsRouterFactory2 implements Factory<Router> {
+public final class InAppNotificationsRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<InAppNotificationsRouter> routerProvider;
 
-  public InAppNotificationsRouterFactory2(RouterModule component,
+  public InAppNotificationsRouterBindingFactory(RouterModule component,
       Provider<InAppNotificationsRouter> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
@@ -31,9 +31,9 @@ public final class InAppNotificationsRouterFactory2 implements Factory<Router> {
     return provideRouter(component, routerProvider.get());
   }
 
-  public static InAppNotificationsRouterFactory2 create(RouterModule component,
+  public static InAppNotificationsRouterBindingFactory create(RouterModule component,
       Provider<InAppNotificationsRouter> routerProvider) {
-    return new InAppNotificationsRouterFactory2(component, routerProvider);
+    return new InAppNotificationsRouterBindingFactory(component, routerProvider);
   }
 
   public static Router provideRouter(RouterModule instance,

@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for Router from RouterModule
-public final class SignUpRouterFactory2 implements Factory<Router> {
+public final class SignUpRouterBindingFactory implements Factory<Router> {
     private final RouterModule module;
     /**
      * Feeds the feature router that this factory exposes as the shared Router type.
      */
     private final Provider<SignUpRouter> routerProvider;
 
-    public SignUpRouterFactory2(RouterModule module, Provider<SignUpRouter> routerProvider) {
+    public SignUpRouterBindingFactory(RouterModule module, Provider<SignUpRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static SignUpRouterFactory2 create(RouterModule module, Provider<SignUpRouter> routerProvider) {
-        return new SignUpRouterFactory2(module, routerProvider);
+    public static SignUpRouterBindingFactory create(RouterModule module, Provider<SignUpRouter> routerProvider) {
+        return new SignUpRouterBindingFactory(module, routerProvider);
     }
 
     /**

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Binds a FamilyRouter as a generic Router via RouterModule.bindFamilyHandler.
  */
-public final class FamilyRouterFactory2 implements Factory<Router> {
+public final class FamilyRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<FamilyRouter> routerProvider;
 
-  public FamilyRouterFactory2(RouterModule component, Provider<FamilyRouter> routerProvider) {
+  public FamilyRouterBindingFactory(RouterModule component, Provider<FamilyRouter> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
   }
@@ -28,9 +28,9 @@ public final class FamilyRouterFactory2 implements Factory<Router> {
     return provideRouter(component, routerProvider.get());
   }
 
-  public static FamilyRouterFactory2 create(RouterModule component,
+  public static FamilyRouterBindingFactory create(RouterModule component,
       Provider<FamilyRouter> routerProvider) {
-    return new FamilyRouterFactory2(component, routerProvider);
+    return new FamilyRouterBindingFactory(component, routerProvider);
   }
 
   public static Router provideRouter(RouterModule instance, FamilyRouter router) {

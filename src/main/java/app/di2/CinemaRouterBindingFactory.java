@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Factory for Router from RouterModule
-public final class CinemaRouterFactory2 implements Factory<Router> {
+public final class CinemaRouterBindingFactory implements Factory<Router> {
     private final RouterModule module;
     /**
      * Supplies the CinemaRouter, which this factory exposes under the shared Router type.
      */
     private final Provider<CinemaRouter> routerProvider;
 
-    public CinemaRouterFactory2(RouterModule module, Provider<CinemaRouter> routerProvider) {
+    public CinemaRouterBindingFactory(RouterModule module, Provider<CinemaRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static CinemaRouterFactory2 create(RouterModule module, Provider<CinemaRouter> routerProvider) {
-        return new CinemaRouterFactory2(module, routerProvider);
+    public static CinemaRouterBindingFactory create(RouterModule module, Provider<CinemaRouter> routerProvider) {
+        return new CinemaRouterBindingFactory(module, routerProvider);
     }
 
     /**

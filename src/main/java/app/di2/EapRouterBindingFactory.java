@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Binds an EapRouter as a generic Router via RouterModule.bindEapHandler.
  */
-public final class EapRouterFactory2 implements Factory<Router> {
+public final class EapRouterBindingFactory implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<EapRouter> routerProvider;
 
-  public EapRouterFactory2(RouterModule component, Provider<EapRouter> routerProvider) {
+  public EapRouterBindingFactory(RouterModule component, Provider<EapRouter> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
   }
@@ -28,9 +28,9 @@ public final class EapRouterFactory2 implements Factory<Router> {
     return provideRouter(component, routerProvider.get());
   }
 
-  public static EapRouterFactory2 create(RouterModule component,
+  public static EapRouterBindingFactory create(RouterModule component,
       Provider<EapRouter> routerProvider) {
-    return new EapRouterFactory2(component, routerProvider);
+    return new EapRouterBindingFactory(component, routerProvider);
   }
 
   public static Router provideRouter(RouterModule instance, EapRouter router) {
