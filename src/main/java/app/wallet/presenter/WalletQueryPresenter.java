@@ -2,7 +2,7 @@ package app.wallet.presenter;
 
 import com.lanmelix.analyticsdata.screen.AnalyticScreen;
 import com.lanmelix.android.wallet.mvp.views.WalletEditWithdrawView;
-import com.lanmelix.android.wallet.mvp.views.WalletWithdrawView;
+import com.lanmelix.android.wallet.mvp.views.WalletTransactionQueryView;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
@@ -18,7 +18,7 @@ import app.data.wallet.WalletRepository;
 /**
  * Sends a user's message about one wallet transaction and reports failures through handleError.
  */
-public class WalletQueryPresenter extends BasePresenter<WalletWithdrawView, BundleWrapper> implements WalletEditWithdrawView {
+public class WalletQueryPresenter extends BasePresenter<WalletTransactionQueryView, BundleWrapper> implements WalletEditWithdrawView {
     private Disposable queryDisposable;
     private WalletRepository queryRepository;
 

@@ -4,10 +4,10 @@ import mvp.presenter.PresenterContract;
 import app.recycler.BundleWrapper;
 
 /**
- * Extends PresenterContract with WalletWithdrawView and BundleWrapper state, and adds a title and
+ * Extends PresenterContract with WalletTransactionQueryView and BundleWrapper state, and adds a title and
  * charge display.
  */
-public interface WalletEditWithdrawView extends PresenterContract<WalletWithdrawView, BundleWrapper> {
+public interface WalletEditWithdrawView extends PresenterContract<WalletTransactionQueryView, BundleWrapper> {
 
 	void showDetails(String title, String charge);
 

@@ -23,7 +23,7 @@ import app.data.wallet.WalletRepository
 import app.wallet.presenter.WalletQueryPresenter
 
 class WalletTransactionQueryFragment :
-    BaseMvpFragment<WalletWithdrawView, BundleWrapper, WalletEditWithdrawView>(), WalletWithdrawView {
+    BaseMvpFragment<WalletTransactionQueryView, BundleWrapper, WalletEditWithdrawView>(), WalletTransactionQueryView {
 
     companion object {
         const val ARG_TRANSACTION_ID = "com.lanmelix.android.wallet.mvp.views.WalletTransactionQueryFragment;KEY_TRANSACTION_ID"
@@ -56,7 +56,7 @@ class WalletTransactionQueryFragment :
     }
 
 
-    override fun getMvpView(): WalletWithdrawView {
+    override fun getMvpView(): WalletTransactionQueryView {
         return this
     }
 

@@ -3,9 +3,9 @@ package com.lanmelix.android.wallet.mvp.views;
 import com.lanmelix.android.commonui.mvptemplates.v1.views.MvpView;
 
 /**
- * Base withdraw view that adds showing and hiding of a loading indicator.
+ * Transaction query view that adds showing and hiding of a loading indicator.
  */
-public interface WalletWithdrawView extends MvpView {
+public interface WalletTransactionQueryView extends MvpView {
 
 	void showLoading();
 
