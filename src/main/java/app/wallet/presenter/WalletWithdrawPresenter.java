@@ -11,7 +11,7 @@ import com.lanmelix.android.lifeworksdata.wallet.responses.Wallet;
 import com.lanmelix.android.lifeworksdata.wallet.responses.WalletMethod;
 import com.lanmelix.android.lifeworksdata.wallet.responses.WalletMethodType;
 import com.lanmelix.android.lifeworksdata.wallet.responses.WalletWithdrawDetails;
-import com.lanmelix.android.wallet.mvp.views.WalletWithdrawView2;
+import com.lanmelix.android.wallet.mvp.views.WalletWithdrawView;
 
 import app.company.CompanyRepository;
 import app.errors.ErrorPresenter;
@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
  * methods, and routes a method tap. The field named profileRepository holds the WalletRepository
  * and walletRepository holds the UserDataManager; the calls below go by type.
  */
-public class WalletWithdrawPresenter extends BasePresenter<WalletWithdrawView2> {
+public class WalletWithdrawPresenter extends BasePresenter<WalletWithdrawView> {
     private Wallet wallet;
     private Price minimumAmount;
     /**

@@ -65,8 +65,8 @@ import kotlin.reflect.KProperty;
  * launches the edit and confirm screens for a result that it hands back to the presenter.
  */
 public final class WalletWithdrawFragment
-    extends MvpFragmentCompat<WalletWithdrawView2, WalletWithdrawPresenter>
-    implements WalletWithdrawView2 {
+    extends MvpFragmentCompat<WalletWithdrawView, WalletWithdrawPresenter>
+    implements WalletWithdrawView {
 
     /**
      * Only navigateToWithdrawConfirmation and onActivityResult use this key, and both write it as
@@ -91,8 +91,8 @@ public final class WalletWithdrawFragment
     public static final WalletWithdrawFragment.Companion Companion = new WalletWithdrawFragment.Companion((DefaultConstructorMarker) null);
 
     @Override
-    protected WalletWithdrawView2 getMvpView() {
-        return (WalletWithdrawView2) this;
+    protected WalletWithdrawView getMvpView() {
+        return (WalletWithdrawView) this;
     }
 
     private final void setBinding(WalletWithdrawBinding viewBinding) {

@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * Presenter-driven view for the withdraw screen.
  */
-public interface WalletWithdrawView2 extends MvpView {
+public interface WalletWithdrawView extends MvpView {
     void setSectionVisible(boolean visible);
 
     void showThirdCardDescription(String description);
