@@ -377,7 +377,7 @@ import app.settings.model.UserSettingsFlags;
 import app.signup.EnterpriseSignUpPresenter;
 import app.signup.EnterpriseSignUpPresenter_Factory;
 import app.signup.IndividualSignUpPresenter;
-import app.signup.IndividualSignUpPresenter_Factory;
+import app.signup.GenericCodeSignUpPresenter_Factory;
 import app.signup.InvitationPresenterFactory;
 import app.signup.LandingPresenter;
 import app.signup.LimitedSignUpPresenter;
@@ -1372,7 +1372,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.authenticationRouterProvider = DoubleCheck.provider(AuthenticationRouterFactory.create(routerModule, apiClientProvider));
         this.signUpInvitationPresenterProvider = () -> new SignUpInvitationPresenter(userDataManagerProvider, tenancyRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), lifeWorksLogoutProvider.get());
         this.individualSignUpPresenterProvider = InvitationPresenterFactory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
-        this.genericCodeSignUpPresenterProvider = IndividualSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, userDataManagerProvider, mfaFlowRepositoryProvider, sessionSaverProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
+        this.genericCodeSignUpPresenterProvider = GenericCodeSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, userDataManagerProvider, mfaFlowRepositoryProvider, sessionSaverProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.enterpriseSignUpPresenterProvider = EnterpriseSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.limitedSignUpPresenterProvider = LimitedSignUpPresenter_Factory.create(companyRepositoryProvider, userSettingsFlagsProvider, lifeWorksLogoutProvider, authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.signUpPresenterProvider = SignUpPresenterFactory.create(authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);

@@ -18,7 +18,7 @@ import user.UserDataManager;
  * Produces GenericCodeSignUpPresenter instances from eleven providers. No dependency is resolved until get()
  * is called.
  */
-public final class IndividualSignUpPresenter_Factory implements Factory<GenericCodeSignUpPresenter> {
+public final class GenericCodeSignUpPresenter_Factory implements Factory<GenericCodeSignUpPresenter> {
   /**
    * All provider fields are final and set once. A null provider is not detected here and only
    * fails inside get().
@@ -49,7 +49,7 @@ public final class IndividualSignUpPresenter_Factory implements Factory<GenericC
    * Here the user data and MFA providers come before the session saver, unlike in the enterprise
    * factory. Every parameter type is distinct, so a mixed-up order does not compile.
    */
-  public IndividualSignUpPresenter_Factory(
+  public GenericCodeSignUpPresenter_Factory(
       Provider<AuthInfoHolder> mfaLoginVerificationResultHolderProvider,
       Provider<UserSettingsFlags> appInstallationHelperProvider,
       Provider<UserDataManager> userDataManagerProvider,
@@ -84,7 +84,7 @@ public final class IndividualSignUpPresenter_Factory implements Factory<GenericC
   /**
    * Static equivalent of the constructor. It keeps the providers, not the instances they supply.
    */
-  public static IndividualSignUpPresenter_Factory create(
+  public static GenericCodeSignUpPresenter_Factory create(
       Provider<AuthInfoHolder> mfaLoginVerificationResultHolderProvider,
       Provider<UserSettingsFlags> appInstallationHelperProvider,
       Provider<UserDataManager> userDataManagerProvider,
@@ -96,7 +96,7 @@ public final class IndividualSignUpPresenter_Factory implements Factory<GenericC
       Provider<ErrorPresenter> errorHandlerProvider,
       Provider<ConsentManager> consentOutcomeHelperProvider,
       Provider<SharedPreferencesProvider> sharedPreferenceProviderProvider) {
-    return new IndividualSignUpPresenter_Factory(mfaLoginVerificationResultHolderProvider, appInstallationHelperProvider, userDataManagerProvider, mfaDataManagerProvider, loggedInTerminalPointHelperProvider, authDataManagerProvider, termsOfUseDataManagerProvider, compositeDisposableProvider, errorHandlerProvider, consentOutcomeHelperProvider, sharedPreferenceProviderProvider);
+    return new GenericCodeSignUpPresenter_Factory(mfaLoginVerificationResultHolderProvider, appInstallationHelperProvider, userDataManagerProvider, mfaDataManagerProvider, loggedInTerminalPointHelperProvider, authDataManagerProvider, termsOfUseDataManagerProvider, compositeDisposableProvider, errorHandlerProvider, consentOutcomeHelperProvider, sharedPreferenceProviderProvider);
   }
 
   /**
