@@ -378,7 +378,7 @@ import app.signup.EnterpriseSignUpPresenter;
 import app.signup.EnterpriseSignUpPresenter_Factory;
 import app.signup.IndividualSignUpPresenter;
 import app.signup.GenericCodeSignUpPresenter_Factory;
-import app.signup.InvitationPresenterFactory;
+import app.signup.IndividualSignUpPresenter_Factory;
 import app.signup.LandingPresenter;
 import app.signup.LimitedSignUpPresenter;
 import app.signup.LoginPresenter;
@@ -1371,7 +1371,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.loginPresenterProvider = () -> new LoginPresenter(authRepositoryProvider, userDataManagerProvider, singleSignOnInteractorProvider, authTokenStoreProvider.get(), tenancyRepositoryProvider.get(), appIntroStoreProvider.get(), previousEmailStoreProvider.get(), lifeWorksLogoutProvider.get(), mfaFlowRepositoryProvider, authInfoHolderProvider.get(), sessionSaverProvider.get(), consentRepository2Provider, errorPresenterProvider.get(), compositeDisposableProvider.get(), consentManagerProvider.get());
         this.authenticationRouterProvider = DoubleCheck.provider(AuthenticationRouterFactory.create(routerModule, apiClientProvider));
         this.signUpInvitationPresenterProvider = () -> new SignUpInvitationPresenter(userDataManagerProvider, tenancyRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), lifeWorksLogoutProvider.get());
-        this.individualSignUpPresenterProvider = InvitationPresenterFactory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
+        this.individualSignUpPresenterProvider = IndividualSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.genericCodeSignUpPresenterProvider = GenericCodeSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, userDataManagerProvider, mfaFlowRepositoryProvider, sessionSaverProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.enterpriseSignUpPresenterProvider = EnterpriseSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
         this.limitedSignUpPresenterProvider = LimitedSignUpPresenter_Factory.create(companyRepositoryProvider, userSettingsFlagsProvider, lifeWorksLogoutProvider, authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);

@@ -29,7 +29,7 @@ import auth2.AuthRepository;
  * Factory that builds a new IndividualSignUpPresenter on every get() call. Nothing is cached, so
  * each call pulls a value from all eleven providers.
  */
-public final class InvitationPresenterFactory implements Factory<IndividualSignUpPresenter> {
+public final class IndividualSignUpPresenter_Factory implements Factory<IndividualSignUpPresenter> {
   private final Provider<AuthInfoHolder> dataManagerProvider;
 
   private final Provider<UserSettingsFlags> repositoryProvider;
@@ -57,7 +57,7 @@ public final class InvitationPresenterFactory implements Factory<IndividualSignU
    * IndividualSignUpPresenter constructor, or dependencies of matching types could be swapped
    * without any error.
    */
-  public InvitationPresenterFactory(Provider<AuthInfoHolder> dataManagerProvider,
+  public IndividualSignUpPresenter_Factory(Provider<AuthInfoHolder> dataManagerProvider,
       Provider<UserSettingsFlags> repositoryProvider, Provider<SessionSaver> configProvider,
       Provider<UserDataManager> userDataManagerProvider,
       Provider<MfaFlowRepository> companyProvider, Provider<AuthRepository> analyticsProvider,
@@ -83,7 +83,7 @@ public final class InvitationPresenterFactory implements Factory<IndividualSignU
    * Static entry point that only wraps the constructor. The providers are stored here and are not
    * resolved until get() is called.
    */
-  public static InvitationPresenterFactory create(Provider<AuthInfoHolder> dataManagerProvider,
+  public static IndividualSignUpPresenter_Factory create(Provider<AuthInfoHolder> dataManagerProvider,
       Provider<UserSettingsFlags> repositoryProvider, Provider<SessionSaver> configProvider,
       Provider<UserDataManager> userDataManagerProvider,
       Provider<MfaFlowRepository> companyProvider, Provider<AuthRepository> analyticsProvider,
@@ -92,7 +92,7 @@ public final class InvitationPresenterFactory implements Factory<IndividualSignU
       Provider<ErrorPresenter> errorHandlerProvider,
       Provider<ConsentManager> lifeworksLogoutProvider,
       Provider<SharedPreferencesProvider> passwordRequirementsProvider) {
-    return new InvitationPresenterFactory(dataManagerProvider, repositoryProvider, configProvider, userDataManagerProvider, companyProvider, analyticsProvider, tenancyProvider, compositeDisposableProvider, errorHandlerProvider, lifeworksLogoutProvider, passwordRequirementsProvider);
+    return new IndividualSignUpPresenter_Factory(dataManagerProvider, repositoryProvider, configProvider, userDataManagerProvider, companyProvider, analyticsProvider, tenancyProvider, compositeDisposableProvider, errorHandlerProvider, lifeworksLogoutProvider, passwordRequirementsProvider);
   }
 
   /**
