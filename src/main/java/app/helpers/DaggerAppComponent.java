@@ -245,7 +245,7 @@ import app.giftcard.OfferIdChecker;
 import app.giftcards.GiftCardCategoriesPresenter;
 import app.giftcards.GiftCardDetailsHubPresenter;
 import app.giftcards.GiftCardOrdersPresenter;
-import app.giftcards.GiftCardOffersPresenterInjector;
+import app.giftcards.GiftCardOrdersPresenterInjector;
 import app.giftcards.GiftCardOffersPresenter;
 import app.giftcards.GiftCardsFieldInjector;
 import app.giftcards.GiftCardsHomePresenter;
@@ -3266,12 +3266,12 @@ public final class DaggerAppComponent implements AppComponent {
         private GiftCardOrdersPresenter injectGiftCardOrdersPresenter(GiftCardOrdersPresenter instance) {
             NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
-            GiftCardOffersPresenterInjector.injectTermsAndConditionsRouter(instance, termsAndConditionsRouterProvider.get());
-            GiftCardOffersPresenterInjector.injectNorriToComposer(instance, hubNorriToComposerProvider.get());
-            GiftCardOffersPresenterInjector.injectGiftCardTypeHelper(instance, offerIdCheckerProvider.get());
-            GiftCardOffersPresenterInjector.injectUserDataManager(instance, userDataManagerProvider.get());
-            GiftCardOffersPresenterInjector.injectOffersDataManager(instance, offerRepository2Provider.get());
-            GiftCardOffersPresenterInjector.injectRefQueryPaginator(instance, pagingQueryProvider.get());
+            GiftCardOrdersPresenterInjector.injectTermsAndConditionsRouter(instance, termsAndConditionsRouterProvider.get());
+            GiftCardOrdersPresenterInjector.injectNorriToComposer(instance, hubNorriToComposerProvider.get());
+            GiftCardOrdersPresenterInjector.injectGiftCardTypeHelper(instance, offerIdCheckerProvider.get());
+            GiftCardOrdersPresenterInjector.injectUserDataManager(instance, userDataManagerProvider.get());
+            GiftCardOrdersPresenterInjector.injectOffersDataManager(instance, offerRepository2Provider.get());
+            GiftCardOrdersPresenterInjector.injectRefQueryPaginator(instance, pagingQueryProvider.get());
             return instance;
         }
 

@@ -7,7 +7,7 @@ import app.offers.repository.OfferRepository;
 import app.paging.PagingQuery;
 import user.UserDataManager;
 
-public final class GiftCardOffersPresenterInjector {
+public final class GiftCardOrdersPresenterInjector {
     public static void injectGiftCardTypeHelper(GiftCardOrdersPresenter presenter, OfferIdChecker giftCardTypeHelper) {
         presenter.giftCardTypeHelper = giftCardTypeHelper;
     }
