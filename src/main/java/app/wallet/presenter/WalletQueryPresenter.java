@@ -1,7 +1,7 @@
 package app.wallet.presenter;
 
 import com.lanmelix.analyticsdata.screen.AnalyticScreen;
-import com.lanmelix.android.wallet.mvp.views.WalletEditWithdrawView;
+import com.lanmelix.android.wallet.mvp.views.WalletTransactionQueryContract;
 import com.lanmelix.android.wallet.mvp.views.WalletTransactionQueryView;
 
 import io.reactivex.CompletableObserver;
@@ -18,7 +18,7 @@ import app.data.wallet.WalletRepository;
 /**
  * Sends a user's message about one wallet transaction and reports failures through handleError.
  */
-public class WalletQueryPresenter extends BasePresenter<WalletTransactionQueryView, BundleWrapper> implements WalletEditWithdrawView {
+public class WalletQueryPresenter extends BasePresenter<WalletTransactionQueryView, BundleWrapper> implements WalletTransactionQueryContract {
     private Disposable queryDisposable;
     private WalletRepository queryRepository;
 
@@ -31,7 +31,7 @@ public class WalletQueryPresenter extends BasePresenter<WalletTransactionQueryVi
      * disposable is kept so that onStop can cancel the request.
      */
     @Override
-    public void showDetails(String walletTransactionId, String message) {
+    public void sendQuery(String walletTransactionId, String message) {
         this.queryRepository.postWalletTransaction(new MessagePaymentDetails().setMessage(message).getParams(), walletTransactionId).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {

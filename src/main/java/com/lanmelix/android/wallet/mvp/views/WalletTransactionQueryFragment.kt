@@ -23,7 +23,7 @@ import app.data.wallet.WalletRepository
 import app.wallet.presenter.WalletQueryPresenter
 
 class WalletTransactionQueryFragment :
-    BaseMvpFragment<WalletTransactionQueryView, BundleWrapper, WalletEditWithdrawView>(), WalletTransactionQueryView {
+    BaseMvpFragment<WalletTransactionQueryView, BundleWrapper, WalletTransactionQueryContract>(), WalletTransactionQueryView {
 
     companion object {
         const val ARG_TRANSACTION_ID = "com.lanmelix.android.wallet.mvp.views.WalletTransactionQueryFragment;KEY_TRANSACTION_ID"
@@ -51,7 +51,7 @@ class WalletTransactionQueryFragment :
         return BundleWrapper(savedInstanceState)
     }
 
-    override fun createPresenter(): WalletEditWithdrawView {
+    override fun createPresenter(): WalletTransactionQueryContract {
         return WalletQueryPresenter(mWalletDataManager)
     }
 
@@ -90,7 +90,7 @@ class WalletTransactionQueryFragment :
                     dialog.dismiss()
                     if (binding.queryInputView.validate()) {
                         // getString returns null when the arguments were not built with buildArgs.
-                        presenter.showDetails(requireArguments().getString(ARG_TRANSACTION_ID),binding.queryInputView.getText())
+                        presenter.sendQuery(requireArguments().getString(ARG_TRANSACTION_ID),binding.queryInputView.getText())
                     }
                 }
                 .setNeutralButton(R.string.dialog_retry_neutral, null)
@@ -128,7 +128,7 @@ class WalletTransactionQueryFragment :
      */
     fun submit(): Boolean {
         if (binding.queryInputView.validate()) {
-            presenter.showDetails(requireArguments().getString(ARG_TRANSACTION_ID),binding.queryInputView.getText())
+            presenter.sendQuery(requireArguments().getString(ARG_TRANSACTION_ID),binding.queryInputView.getText())
             return true
         }
         return false
