@@ -20,7 +20,6 @@ import norrito.factory.ComponentDefinition;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 import java.util.List;
 

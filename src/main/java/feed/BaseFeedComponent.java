@@ -20,7 +20,6 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode;
 import com.lanmelix.android.lifeworksdata.feed.responses.FeedPost;
 import com.lanmelix.android.lifeworksdata.feed.responses.GenericFeedPostData;
-import com.lanmelix.android.lifeworksdata.user.responses.Group;
 import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 import com.lanmelix.android.lifeworksdata.user.responses.User;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;

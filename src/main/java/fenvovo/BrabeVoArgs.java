@@ -6,7 +6,6 @@ import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import feature.FeatureFlag;
 import norrito.NorriToBundleBuilder;
-import kotlin.Unit;
 import perks.BrabeVoScreen;
 import app.routing2.BundleProvider;
 

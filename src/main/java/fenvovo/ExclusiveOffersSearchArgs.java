@@ -7,7 +7,6 @@ import com.lanmelix.android.lifeworksdata.brabevo.models.PerksSearchCategory;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
 import norrito.SearchableNorriToBundleBuilder;
 import kotlin.TuplesKt;
-import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import perks.search.PerksSearchPresenter;
 import app.routing2.BundleProvider;

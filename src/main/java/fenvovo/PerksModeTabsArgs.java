@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
 import norrito.SearchableNorriToBundleBuilder;
-import kotlin.Unit;
 import perks.search.PerksSearchPresenter;
 import app.routing2.BundleProvider;
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanmelix.android.R;
 
-import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

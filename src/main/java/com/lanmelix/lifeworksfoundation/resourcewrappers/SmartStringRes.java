@@ -7,7 +7,6 @@ import android.text.SpannableStringBuilder;
 
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;

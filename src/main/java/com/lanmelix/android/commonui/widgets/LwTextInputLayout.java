@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanmelix.android.R;
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapter;
