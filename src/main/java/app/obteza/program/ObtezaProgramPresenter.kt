@@ -173,8 +173,8 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollNorriToView>() {
     }
 
     override fun onViewCreated() {
-        // Progress is submitted when the view is created, using whatever interactions have been
-        // tracked so far.
+        // Called on the close and done actions and on back, which this screen handles itself:
+        // progress is submitted, using whatever interactions have been tracked so far.
         submitProgress()
     }
 
