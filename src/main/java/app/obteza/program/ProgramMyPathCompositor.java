@@ -69,8 +69,8 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
 
     @Override
     public void onViewCreated() {
-        // As soon as the view exists, result 1234 is set and the screen closes. The result is set
-        // first so the caller still receives it.
+        // Called on close and on back, which this screen handles itself: result 1234 is set and
+        // the screen closes. The result is set first so the caller still receives it.
         final HubView hubView = getView();
         if (hubView != null) {
             HubView.ViewDefaults.setResult$default(hubView, 1234, null, 2, null);
