@@ -88,8 +88,8 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     private final AuthInfoHolder mfaLoginVerificationResultHolder;
     private final PreviousEmailStore loginPrefillHelper;
     /**
-     * Set only by startLogin. While it is non-null, continueLogin logs in with it instead of email
-     * and password.
+     * Set by startLogin and cleared by submitLogin. While it is non-null, continueLogin logs in with
+     * it instead of email and password.
      */
     private String pendingToken;
     private boolean shouldShowAppIntro;
@@ -357,8 +357,8 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         this.ssoDataManager = this.ssoDataManagerProvider.get();
         this.mfaDataManager = this.mfaDataManagerProvider.get();
         this.termsOfUseDataManager = this.termsOfUseDataManagerProvider.get();
-        // A pending token wins over email and password. The shown code never clears pendingToken,
-        // so once startLogin has set it, every later continueLogin takes the token path.
+        // A pending token wins over email and password. submitLogin clears it, so only the
+        // continueLogin that follows startLogin takes the token path.
         String token = this.pendingToken;
         Unit unit;
         if (token == null) {
@@ -753,6 +753,8 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
      * shown and no request is made.
      */
     public final void submitLogin(String email, String password, boolean showPasswordField) {
+        // What the user submits replaces a token login from startLogin, which may have failed.
+        this.pendingToken = null;
         boolean validEmail = StringUtilsKt.isNotNullOrEmpty(email);
         if (validEmail) {
             if (!showPasswordField) {

@@ -92,6 +92,25 @@ public class SignInJobsTest {
         assertTrue(shown.getClass() + "\n" + text(shown), text(shown).contains("Terms of use"));
     }
 
+    // a link whose token is no longer good is refused; the user then signs in with e-mail and password
+    @Test
+    public void refusedTokenLinkThenPasswordSignsIn() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://auth/used-token"))
+                .setClass(ApplicationProvider.getApplicationContext(), NavigationActivity.class);
+        Activity login = topOf(Robolectric.buildActivity(NavigationActivity.class, link).setup().get());
+        assertEquals(LoginActivity.class, login.getClass());
+        StandInApp.settle();
+        ((LwOutlineTextInputLayout) login.findViewById(R.id.emailOrUsernameInputField)).getEditText().setText(ALICE);
+        login.findViewById(R.id.loginContinue).performClick();
+        StandInApp.settle();
+        ((LwOutlineTextInputLayout) login.findViewById(R.id.passwordInputField)).getEditText().setText("Passw0rd!");
+        login.findViewById(R.id.loginContinue).performClick();
+        Activity shown = StandInApp.follow(login);
+        assertTrue(shown.getClass() + "\n" + text(shown), text(shown).contains("Terms of use"));
+    }
+
     // forgot password: the log-in screen offers it once the e-mail is known, the reset is requested
     @Test
     public void forgotPasswordRequestsReset() throws Exception {
