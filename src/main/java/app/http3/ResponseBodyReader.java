@@ -2,13 +2,13 @@ package app.http3;
 
 import java.io.IOException;
 
-import okio.Sink;
+import okio.Source;
 
 public interface ResponseBodyReader {
     /**
      * Called to obtain the body stream, which cancel can abort.
      */
-    Sink source() throws IOException;
+    Source source() throws IOException;
 
     void cancel();
 }
