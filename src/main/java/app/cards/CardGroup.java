@@ -107,10 +107,13 @@ public final class CardGroup extends ComponentGroup {
                 .build();
     }
 
-    private final RoundedDrawableConfig createAllCornersShape() {
+    private final RoundedDrawableConfig createBottomCornersShape() {
+        // The side setters round both corners of a side; the top ones are then set square.
         return new RoundedDrawableConfig.Builder()
                 .setLeftCornerRadius(cornerRadius)
                 .setRightCornerRadius(cornerRadius)
+                .setTopLeftCornerRadius(null)
+                .setTopRightCornerRadius(null)
                 .build();
     }
 
@@ -154,9 +157,9 @@ public final class CardGroup extends ComponentGroup {
         if (cornerRadius == null)
             cornerRadius = (float) new DimenRes(R.dimen.rounded_corner_radius).resolve(context);
         if (componentViewHolder instanceof CardHeaderComponent.CardHeaderViewHolder)
-            componentViewHolder.itemView.setBackground(createDrawable(createAllCornersShape(), backgroundColor.resolve(context)));
-        else if (componentViewHolder instanceof CardFooterComponent.CardFooterViewHolder)
             componentViewHolder.itemView.setBackground(createDrawable(createTopCornersShape(), backgroundColor.resolve(context)));
+        else if (componentViewHolder instanceof CardFooterComponent.CardFooterViewHolder)
+            componentViewHolder.itemView.setBackground(createDrawable(createBottomCornersShape(), backgroundColor.resolve(context)));
         else {
             AndroidColor override = backgroundColorOverrides.get(componentId);
             AndroidColor color = override == null ? backgroundColor : override;

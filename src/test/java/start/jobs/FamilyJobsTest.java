@@ -7,8 +7,14 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.components.CardFooterComponent;
+import app.components.CardHeaderComponent;
 import app.navigation.BottomNavigationItem;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import com.lanmelix.android.R;
 
@@ -104,6 +110,28 @@ public class FamilyJobsTest {
         assertTrue(((CompoundButton) SignIn.views(root, CompoundButton.class).get(0)).isChecked());
         Activity sent = StandInApp.follow(SocialSteps.touch(invite, word(R.string.family_invite_form_button)));
         assertTrue(Screens.text(sent), Screens.text(sent).contains("dan@mail.example"));
+    }
+
+    // each card on the invite form is rounded at the top by its header row and at the bottom by its footer row
+    @Test
+    public void inviteFormCardCorners() throws Exception {
+        Activity invite = Screens.tap(openFamily(Screens.signedIn()), word(R.string.family_home_button_text));
+        android.graphics.RectF box = new android.graphics.RectF(0, 0, 100, 100);
+        int ends = 0;
+        for (View list : SignIn.views(invite.getWindow().getDecorView(), RecyclerView.class)) {
+            for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
+                View row = ((RecyclerView) list).getChildAt(i);
+                RecyclerView.ViewHolder holder = ((RecyclerView) list).getChildViewHolder(row);
+                boolean header = holder instanceof CardHeaderComponent.CardHeaderViewHolder;
+                if (header || holder instanceof CardFooterComponent.CardFooterViewHolder) {
+                    ShapeAppearanceModel shape = ((MaterialShapeDrawable) row.getBackground()).getShapeAppearanceModel();
+                    assertEquals(header, shape.getTopLeftCornerSize().getCornerSize(box) > 0);
+                    assertEquals(!header, shape.getBottomRightCornerSize().getCornerSize(box) > 0);
+                    ends++;
+                }
+            }
+        }
+        assertTrue(ends >= 2);
     }
 
     // an e-mail already in the family is refused, with the app's message for it
