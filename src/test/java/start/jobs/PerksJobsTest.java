@@ -200,6 +200,20 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Boosted cashback is paid on purchases up to £10,000.00."));
     }
 
+    // a retailer card's cashback subtitle shows in the card's subtitle colour, not the text style's
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void shopCardSubtitleColour() throws Exception {
+        Activity shop = Screens.tap(perks(), "Shopping");
+        for (android.view.View v : start.SignIn.views(shop.getWindow().getDecorView(), android.widget.TextView.class)) {
+            if ("Up to 8%".contentEquals(((android.widget.TextView) v).getText())) {
+                assertEquals(shop.getColor(R.color.label_color_mk1), ((android.widget.TextView) v).getCurrentTextColor());
+                return;
+            }
+        }
+        throw new AssertionError(Screens.text(shop));
+    }
+
     // a special offer's sheet reads title first, then its steps, its code and "Copy code"; a finger's touch on
     // that copies the code and says so
     @Test

@@ -228,10 +228,10 @@ public final class PerksCardComponent extends BaseComponent {
         CharSequence text1 = holder.getSubtitleView().getText();
         Intrinsics.checkNotNullExpressionValue(text1, "holder.subtitleView.text");
         ViewExtensionsKt.setVisible(subtitleView, text1.length() > 0);
-        // The colour is set before the text style is applied. If applyTo also sets a colour, it
-        // overrides subtitleColour.
-        holder.getSubtitleView().setTextColor(this.subtitleColour.resolve(context));
+        // The colour is set after the text style is applied, so subtitleColour wins over a colour
+        // the style sets.
         this.subtitleTextStyle.applyTextStyle(holder.getSubtitleView());
+        holder.getSubtitleView().setTextColor(this.subtitleColour.resolve(context));
         // overlayView may be absent from the layout. Its visibility is only managed when it
         // exists.
         if (holder.getOverlayView() != null) {
