@@ -316,12 +316,13 @@ public final class FormFieldComponent extends BaseComponent {
     public final static class CapitalizedInputType extends InputType {
 
         /**
-         * Multi-line text: singleLine is false and the input type is TYPE_CLASS_TEXT |
-         * TYPE_TEXT_FLAG_MULTI_LINE, 0x1 | 0x20000 = 0x20001. The null check runs after super, but
-         * a null hint still fails construction.
+         * Multi-line text that starts each sentence with a capital: singleLine is false and the
+         * input type is TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_CAP_SENTENCES | TYPE_TEXT_FLAG_MULTI_LINE,
+         * 0x1 | 0x4000 | 0x20000 = 0x24001. The null check runs after super, but a null hint still
+         * fails construction.
          */
         public CapitalizedInputType(AndroidString hint) {
-            super(hint, false, android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            super(hint, false, android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 
             Intrinsics.checkNotNullParameter(hint, "hint");
         }

@@ -95,6 +95,21 @@ public class ProfileJobsTest {
         assertTrue(text, text.contains("January 1, 1990"));
     }
 
+    // the bio field's keyboard starts each sentence with a capital and takes several lines
+    @Test
+    public void editProfileBioKeyboard() throws Exception {
+        Activity edit = tap(profileFrom(home()), "Edit profile");
+        for (android.view.View v : SignIn.views(edit.getWindow().getDecorView(), EditText.class)) {
+            if (Screens.word(R.string.composition_edit_profile_bio_hint).contentEquals(((EditText) v).getHint())) {
+                int type = ((EditText) v).getInputType();
+                assertTrue(Integer.toHexString(type), (type & android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES) != 0
+                        && (type & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0);
+                return;
+            }
+        }
+        throw new AssertionError(Screens.text(edit));
+    }
+
     @Test
     public void changePhoto() throws Exception {
         Activity home = home();
