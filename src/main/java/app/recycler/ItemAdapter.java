@@ -44,9 +44,9 @@ public abstract class ItemAdapter<TYPE, VIEWHOLDER extends BaseViewHolder<TYPE>>
             return;
         }
         previousItemCount = items.size();
-        int startPosition = items.size() + 1;
+        int startPosition = items.size();
         items.addAll(nextLeaders);
-        notifyItemRangeInserted(startPosition, items.size());
+        notifyItemRangeInserted(startPosition, nextLeaders.size());
     }
 
     @Override public int getItemCount() {
