@@ -31,9 +31,9 @@ import lists.ListPopup;
 public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardListItemUserModel> {
     private LeaderboardListItemUserModel data;
     private final LeaderboardInteractor interactor;
-    private final LeaderboardUser leaderboardUser;
-    private final User currentUser;
-    private final UserRank rank;
+    private LeaderboardUser leaderboardUser;
+    private User currentUser;
+    private UserRank rank;
     private ListPopup popup;
 
     public LeaderboardUserItem(LeaderboardListItemUserModel mData, LeaderboardInteractor mInteractor) {
@@ -55,6 +55,9 @@ public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardLi
     public void setData(LeaderboardListItemUserModel data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
+        this.leaderboardUser = data.getLeaderboardUser();
+        this.currentUser = data.getLoggedInUser();
+        this.rank = this.leaderboardUser.getRank();
     }
 
     @Override
