@@ -203,7 +203,7 @@ public final class PickUserItem implements ListItem<Triple<User, Boolean, Boolea
     @Override
     public boolean isSameContent(ListItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return Intrinsics.areEqual(getData().getFirst(), ((Triple) other.getData()).getFirst());
+        return Intrinsics.areEqual(getData(), other.getData());
     }
 
     @Override
