@@ -87,7 +87,19 @@ public final class ExpandableTextKt {
             @Override
             public final TextView invoke(Context it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                TextView textView = new TextView(it);
+                return new TextView(it);
+            }
+        }
+        // Runs after the factory and again on each recomposition, so the view follows the
+        // current arguments.
+        final class UpdateTextView extends Lambda<Unit> implements Function1<TextView, Unit> {
+            UpdateTextView() {
+                super(1);
+            }
+
+            @Override
+            public final Unit invoke(TextView textView) {
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 int maxLines2 = finalMaxLines;
                 boolean ellipsize2 = finalEllipsize;
                 boolean autoLink2 = finalAutoLink;
@@ -109,12 +121,12 @@ public final class ExpandableTextKt {
                 textView.setGravity(gravity2);
                 textView.setTextColor(ColorKt.toArgb(color2));
                 textView.setText(charSequence);
-                return textView;
+                return Unit.INSTANCE;
             }
         }
         // dirty & 112 passes on only the modifier's slot, which matches the modifier's second
         // position in this call.
-        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new CreateTextView(), actualModifier, null, restartComposer, dirty & 112, 4);
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new CreateTextView(), actualModifier, new UpdateTextView(), restartComposer, dirty & 112, 0);
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final androidx.compose.ui.Modifier restartModifier = actualModifier;
