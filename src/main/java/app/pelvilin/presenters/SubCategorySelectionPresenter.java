@@ -172,6 +172,15 @@ public class SubCategorySelectionPresenter extends BasePresenter<SubCategorySele
     }
 
     @Override
+    public void detach() {
+        // Null until the first save.
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        super.detach();
+    }
+
+    @Override
     public AnalyticScreen getAnalyticScreen() {
         return AnalyticScreen.PelvilinSubCategories.INSTANCE;
     }
