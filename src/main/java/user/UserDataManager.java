@@ -230,7 +230,7 @@ public final class UserDataManager {
 
     public Completable deleteCreditCard(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        return userWebSource.deleteUser(userId).compose(transformerFactory.createObservableTransformer());
+        return userWebSource.deleteCreditCard(userId).compose(transformerFactory.createObservableTransformer());
     }
 
     /**

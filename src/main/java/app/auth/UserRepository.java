@@ -83,10 +83,10 @@ public final class UserRepository {
 
     }
 
-    public final Completable deleteUser(String userId) {
+    public final Completable deleteCreditCard(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Completable deleteUser = userService.deleteCreditCardDetails(userId);
-        return deleteUser;
+        Completable deleteCreditCardDetails = userService.deleteCreditCardDetails(userId);
+        return deleteCreditCardDetails;
     }
 
     /**
