@@ -556,6 +556,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
 
     private fun showResultErrorState() {
         (view as? NorriToView)?.removeItem(resultErrorModel)
+        (view as? NorriToView)?.dismiss()
     }
 
     private val resultErrorModel = ErrorViewData(

@@ -210,6 +210,18 @@ public class AssessmentsJobsTest {
         assertTrue(hub, !hub.contains("Sleep check\nEarn 50 tier points") && hub.contains(word(com.lanmelix.android.R.string.dictionary_view_results)));
     }
 
+    // the last answer cannot be sent: the result error shows, and its button closes the assessment
+    @Test
+    public void assessmentAnswersNotSent() throws Exception {
+        Activity questions = tap(link("wa://assessments"), "Sleep check");
+        StandInServer.stop();
+        tap(questions, "Rarely");
+        String shown = text(questions);
+        assertTrue(shown, shown.contains(word(com.lanmelix.android.R.string.fragment_self_assessment_assessment_error_result_title)));
+        tap(questions, word(com.lanmelix.android.R.string.family_home_button_text_got_it));
+        assertTrue(questions.isFinishing());
+    }
+
     // this month's goal is not reached: the result's retake first shows the tier regression pop-up
     @Test
     public void tierRegressionPopUp() throws Exception {
