@@ -91,7 +91,7 @@ public class MostRecognizedPostCard extends FeedPostCommentsComponent {
     }
     private class MostRecognizedBinder {
         private int getRankTint(UserRank rank, Context context) {
-            return ContextCompat.getColor(context, rankTints[rank.getPosition() - 1]);
+            return ContextCompat.getColor(context, rank.getPosition() > 0 && rank.getPosition() < 4 ? rankTints[rank.getPosition() - 1] : R.color.mk1);
         }
 
         private boolean isInGroup(String groupId) {

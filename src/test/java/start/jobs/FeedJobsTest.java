@@ -82,6 +82,24 @@ public class FeedJobsTest {
         return text;
     }
 
+    // a colleague ranked below the top three shows in the most recognised card with their count
+    @Test
+    public void mostRecognisedBelowTopThree() throws Exception {
+        Activity feed = home();
+        stored("p15").getAsJsonArray("leaderboard_list").get(2).getAsJsonObject().addProperty("position", 4);
+        Screens.pullToRefresh(feed.findViewById(R.id.fragment_feed_swipe_refresh_posts));
+        String text = scrolledTo(frames(feed), "Most recognised colleagues");
+        assertTrue(text, text.contains("Bob Baker\nDesigner\n9\nDave Dunn\nAnalyst\n7\nMost recognised colleagues"));
+    }
+
+    /** The data of the stored post with this id. */
+    private static JsonObject stored(String postId) {
+        for (JsonElement post : Screens.stored("posts")) {
+            if (post.getAsJsonObject().get("post_id").getAsString().equals(postId)) return post.getAsJsonObject().getAsJsonObject("data");
+        }
+        throw new AssertionError(postId);
+    }
+
     @Test
     public void likePost() throws Exception {
         Activity feed = home();
