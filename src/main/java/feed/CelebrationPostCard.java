@@ -111,6 +111,7 @@ abstract class CelebrationPostCard extends FeedPostCommentsComponent {
     private void bindJobTitle(CelebrationViewHolder viewHolder, GenericFeedPostData post) {
         if (post.getSourceUser() == null || TextUtils.isEmpty(post.getSourceUser().getJobTitle())) {
             viewHolder.jobView.setVisibility(View.GONE);
+            viewHolder.jobView.setText(null);
             return;
         }
         viewHolder.jobView.setVisibility(View.VISIBLE);

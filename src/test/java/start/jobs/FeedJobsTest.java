@@ -92,6 +92,19 @@ public class FeedJobsTest {
         assertTrue(text, text.contains("Bob Baker\nDesigner\n9\nDave Dunn\nAnalyst\n7\nMost recognised colleagues"));
     }
 
+    // a birthday card bound again once the colleague has no job title no longer reads out the old one
+    @Test
+    public void celebrationWithoutJobTitle() throws Exception {
+        Activity feed = home();
+        scrolledTo(feed, "It is Dave Dunn's birthday");
+        stored("p12").getAsJsonObject("source_user").remove("job_title");
+        Screens.pullToRefresh(feed.findViewById(R.id.fragment_feed_swipe_refresh_posts));
+        scrolledTo(frames(feed), "It is Dave Dunn's birthday");
+        View card = SocialSteps.find(feed.getWindow().getDecorView(), "It is Dave Dunn's birthday");
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
+        assertFalse(String.valueOf(card.getContentDescription()), String.valueOf(card.getContentDescription()).contains("Analyst"));
+    }
+
     /** The data of the stored post with this id. */
     private static JsonObject stored(String postId) {
         for (JsonElement post : Screens.stored("posts")) {
