@@ -121,11 +121,11 @@ data class SelectionComponent @JvmOverloads constructor(
     }
 
     /**
-     * This stores whatever item the adapter holds at position. position is passed on unchanged, so
+     * This stores the value matched to the option at position. position is passed on unchanged, so
      * with a prompt row the first option arrives as 1.
      */
     private fun onItemChosen(parent: AdapterView<*>?, position: Int) {
-        selectedValue = parent?.getItemAtPosition(position) as String
+        selectedValue = valueOptions[if (hasDefaultText(parent!!.context)) position - 1 else position]
         onItemSelectedEvent.value(selectedValue, position)
     }
 
