@@ -36,12 +36,12 @@ data class Company(@SerializedName(value = "id", alternate = ["company_id"]) val
     /**
      * Declared in the body, so it is left out of equals, copy and component functions.
      */
-    val startedOnParsedDate: Date? = DateUtils.dateIntToDate(startedOnDate)
+    val startedOnParsedDate: Date? get() = DateUtils.dateIntToDate(startedOnDate)
     /**
      * Falls back to name when nickname is null or empty, and to "" when both are missing. For
      * example, nickname "" and name "X" give "X".
      */
-    val nicknameOrFullName: String = (if (nickname.isNotNullOrEmpty()) nickname else name) ?: ""
+    val nicknameOrFullName: String get() = (if (nickname.isNotNullOrEmpty()) nickname else name) ?: ""
 
     /**
      * Combines every constructor field in declaration order with factor 31. Null counts as 0, and
