@@ -15,8 +15,10 @@ class Span : AndroidString() {
     override fun resolve(context: Context): CharSequence = buildText(context)
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Writes one int, which createFromParcel reads back. The write and read must stay paired.
-        dest.writeInt(1)
+        // Writes the span count, then each span's text and styles, which createFromParcel reads
+        // back in that order. The write and read must stay paired.
+        dest.writeInt(spans.size)
+        spans.forEach { dest.writeParcelable(it.text, flags); dest.writeParcelableArray(it.styles, flags) }
     }
 
 
@@ -63,8 +65,14 @@ class Span : AndroidString() {
         @JvmField
         val CREATOR: Parcelable.Creator<Span> = object : Parcelable.Creator<Span> {
             override fun createFromParcel(source: Parcel): Span {
-                source.readInt()
-                return Span()
+                val count = source.readInt()
+                return Span().apply {
+                    repeat(count) {
+                        val text = source.readParcelable<AndroidString>(Span::class.java.classLoader)!!
+                        val styles = source.readParcelableArray(Span::class.java.classLoader)!!.map { it as LwSpanStyle }
+                        addSpan(StyledText.StyledTextOnly(text, *styles.toTypedArray()))
+                    }
+                }
             }
 
             override fun newArray(size: Int): Array<Span?> = arrayOfNulls(size)
