@@ -58,7 +58,7 @@ fun BookingConfirmationScreen(
  * Booking Confirmation Compose function
  */
 @Composable
-private fun BookingConfirmationContent(appointment: BookAppointmentMutation.Appointment, onDoneClick: () -> Unit) {
+fun BookingConfirmationContent(appointment: BookAppointmentMutation.Appointment, onDoneClick: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(

@@ -63,7 +63,7 @@ public final class EventCardPreviews {
         // Date rolls the hour over, so a start at 23:30 ends at 00:30 the next day.
         endDate.setHours(endDate.getHours() + 1);
         Unit unit = Unit.INSTANCE;
-        BookingConfirmationScreenKt.showBookingConfirmationContent(new BookAppointmentMutation.Appointment("", counsellor, startDate, endDate), EmptyCallback.INSTANCE, composer, 8);
+        BookingConfirmationScreenKt.BookingConfirmationContent(new BookAppointmentMutation.Appointment("", counsellor, startDate, endDate), EmptyCallback.INSTANCE, composer, 8);
       } else {
         composer.skipToGroupEnd();
       }
