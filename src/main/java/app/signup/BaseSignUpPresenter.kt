@@ -110,9 +110,9 @@ abstract class BaseSignUpPresenter(
             showErrorState()
             return
         }
-        // The next step starts before the base class saves the consents.
-        continueFlow()
+        // The base class saves the consents before the next step starts.
         super.saveConsents(consentsUpdated)
+        continueFlow()
     }
 
     override fun onAuthInfoLoaded(authInfo: AuthInfo) {
