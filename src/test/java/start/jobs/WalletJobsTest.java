@@ -98,6 +98,16 @@ public class WalletJobsTest {
         assertTrue(shown, shown.contains(word(R.string.fragment_wallet_withdraw_can_not_withdraw_title)));
     }
 
+    // the wallet cannot be loaded: the withdraw tab says so and offers to try again
+    @Test
+    public void withdrawLoadFailsOffersRetry() throws Exception {
+        Activity wallet = withdrawTab();
+        StandInServer.stop();
+        Screens.comeBack(wallet);
+        String shown = Screens.text(wallet);
+        assertTrue(shown, shown.contains(word(R.string.generic_error_view_default_title)) && shown.contains(word(R.string.generic_error_view_retry)));
+    }
+
     // bank details typed, then opened again from the confirmation's edit button
     @Test
     public void withdrawBankDetailsEdited() throws Exception {

@@ -349,7 +349,7 @@ public final class WalletWithdrawFragment
         Context context = this.requireContext();
         WalletWithdrawFragment fragment = this;
         RetryCallback retryCallback = () -> onRetryClicked(fragment);
-        errorView.addView(new ErrorStateViews(context, retryCallback).getErrorView());
+        errorView.addView(new ErrorStateViews(context, retryCallback).getNoResultsView());
         this.getBinding().methodsContainer.setAlpha(0.0F);
         this.getBinding().cardsView.setFaqClickListener(() -> onFaqClicked(fragment));
     }

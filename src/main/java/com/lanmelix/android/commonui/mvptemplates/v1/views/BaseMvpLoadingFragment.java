@@ -155,7 +155,7 @@ public abstract class BaseMvpLoadingFragment<MODEL, VIEW extends LoadingView<MOD
         // The subclass layout is inflated into the content container and attached to it.
         inflater.inflate(getLayoutResId(), contentContainer, true);
         // The retry action of the error views calls onRetry.
-        errorContainer.addView(new ErrorStateViews(getContext(), this::onRetry).getErrorView());
+        errorContainer.addView(new ErrorStateViews(getContext(), this::onRetry).getNoResultsView());
         return contacts;
     }
 
