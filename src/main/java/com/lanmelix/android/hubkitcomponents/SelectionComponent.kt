@@ -55,8 +55,8 @@ data class SelectionComponent @JvmOverloads constructor(
         spinner.onItemSelectedListener = null
 
         // A recycled view keeps its adapter, so the adapter is refilled in place rather than
-        // replaced.
-        if (spinner.adapter == null) {
+        // replaced, unless it was built with another prompt or other item layouts.
+        if (spinner.adapter == null || spinner.tag != adapterSetup(spinner.context)) {
             setupSpinner(spinner)
         } else {
             refreshAdapter(spinner.context, spinner.adapter)
@@ -80,7 +80,11 @@ data class SelectionComponent @JvmOverloads constructor(
         adapter.notifyDataSetChanged()
     }
 
+    private fun adapterSetup(context: Context) =
+        listOf(defaultText.resolve(context).toString(), spinnerTopItemLayout, spinnerDropDownItemLayout)
+
     private fun setupSpinner(spinner: Spinner) {
+        spinner.tag = adapterSetup(spinner.context)
         if (hasDefaultText(spinner.context)) {
             spinner.adapter = PromptSpinnerAdapter(
                 ArrayAdapter<String>(

@@ -62,4 +62,22 @@ public class SelectionComponentTest {
         selection.onBindViewHolder(holder, 0);
         assertEquals("Phone", spinner.getSelectedItem());
     }
+
+    @Test
+    public void rowRecycledFromDropDownWithPromptShowsOptionsOfOneWithout() {
+        Function2<String, Integer, Unit> ignore = (value, index) -> Unit.INSTANCE;
+        List<AndroidString> labels = Arrays.asList(new BasicString("Email"), new BasicString("Phone"));
+        SelectionComponent withPrompt = new SelectionComponent("Cinema", "", labels, Arrays.asList("email", "telephone"),
+                R.layout.selection_spinner_top_item, R.layout.selection_spinner_dropdown_item, new Padding.All(new DimenRes(R.dimen.xxsmall)),
+                new BasicString("Please select"), new NorriToCallback<>("", ignore));
+        SelectionComponent withoutPrompt = new SelectionComponent("Contact", "telephone", labels, Arrays.asList("email", "telephone"),
+                R.layout.selection_spinner_top_item, R.layout.selection_spinner_dropdown_item, new Padding.All(new DimenRes(R.dimen.xxsmall)),
+                EmptyString.EMPTY, new NorriToCallback<>("", ignore));
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View view = LayoutInflater.from(activity).inflate(R.layout.component_selection, null);
+        SelectionComponent.SelectionViewHolder holder = new SelectionComponent.SelectionViewHolder(view);
+        withPrompt.onBindViewHolder(holder, 0);
+        withoutPrompt.onBindViewHolder(holder, 0);
+        assertEquals("Phone", holder.getBinding().spinnerView.getSelectedItem());
+    }
 }
