@@ -34,9 +34,12 @@ public abstract class ItemAdapter<TYPE, VIEWHOLDER extends BaseViewHolder<TYPE>>
     }
 
 
-    private void notifyFooterChanged() {
-        int start = showLoading ? items.size() : previousItemCount;
-        notifyItemRangeChanged(start - footerCount, footerCount);
+    private void notifyFooterChanged(boolean shown) {
+        if (shown) {
+            notifyItemInserted(items.size());
+        } else {
+            notifyItemRemoved(items.size());
+        }
     }
 
     public void appendItems(List<TYPE> nextLeaders) {
@@ -109,8 +112,11 @@ public abstract class ItemAdapter<TYPE, VIEWHOLDER extends BaseViewHolder<TYPE>>
     }
 
     public void setShowLoading(boolean loading) {
+        if (loading == showLoading) {
+            return;
+        }
         this.showLoading = loading;
-        new Handler(Looper.getMainLooper()).post(this::notifyFooterChanged);
+        new Handler(Looper.getMainLooper()).post(() -> notifyFooterChanged(loading));
 
     }
 
