@@ -50,13 +50,15 @@ public class UrlImageLoader implements ImageRequestBuilder {
 				container.setContainerWidth(imageView.getWidth());
 				container.setContainerHeight(imageView.getHeight());
 			}
-			// An empty URL counts the same as null. The listener is passed only to a real load,
-			// never on the placeholder paths.
+			// An empty URL counts the same as null, and is told to the listener as a failed load.
 			String url = StringUtilsKt.emptyToNull(urlBuilder.buildUrl());
 			if (url != null) {
 				imageLoader.load(url, imageView, listener);
 			} else {
 				showPlaceholder();
+				if (listener != null) {
+					listener.onLoadFailure();
+				}
 			}
 		} else  {
 			showPlaceholder();
