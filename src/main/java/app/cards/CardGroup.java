@@ -286,9 +286,8 @@ public final class CardGroup extends ComponentGroup {
                 ++index;
             }
         } else {
-            // The whole list goes in at index 1, right after the header, so it lands ahead of any
-            // components added earlier.
-            getComponentList().addAll(1, components);
+            // The whole list goes in just before the footer, after any components added earlier.
+            getComponentList().addAll(getComponentList().size() - 1, components);
         }
     }
 
