@@ -127,7 +127,9 @@ class LwOutlineTextInputLayout : LinearLayout {
                 ta.getInteger(6, 0).getRegexList()
             )
 
-            textInputLayout.binding.editText.setText(ta.getText(1))
+            // The field's text is android:text, which textAttrs does not hold.
+            textInputLayout.binding.editText.setText(context.obtainStyledAttributes(attributeSet, StyleAttributes.androidViewAttrs)
+                .run { getText(2).also { recycle() } })
             textInputLayout.setInputType(ta.getInteger(2, 1))
             textInputLayout.hint = ta.getText(0)
             if (ta.getBoolean(4, false)) {
