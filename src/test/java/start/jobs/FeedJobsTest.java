@@ -2,6 +2,7 @@ package start.jobs;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
@@ -122,6 +123,29 @@ public class FeedJobsTest {
         // Its like picture tapped again, the like is taken back: nobody likes the post.
         text = text(touch(feed, near(feed, "Lunch walk at noon, anyone?", R.id.include_view_feed_post_action_animation)));
         assertTrue(text, !text.contains(" liked this") && text.contains("Lunch walk at noon, anyone?\n1 year ago\nBe the first to tap"));
+    }
+
+    // the post taken down before its likes are opened: the list of who liked it says it could not load them
+    @Test
+    public void postParticipantsLoadError() throws Exception {
+        Activity feed = home();
+        JsonObject data = stored("p2");
+        data.getAsJsonArray("activity_limited_list").add(com.google.gson.JsonParser.parseString("{\"user_id\": \"u2\", \"first_name\": \"Bob\", \"last_name\": \"Baker\"}"));
+        data.addProperty("activity_total", 3);
+        data.addProperty("activity_remaining_total", 2);
+        Screens.pullToRefresh(feed.findViewById(R.id.fragment_feed_swipe_refresh_posts));
+        frames(feed);
+        for (JsonElement post : Screens.stored("posts")) {
+            if (post.getAsJsonObject().getAsJsonObject("data") == data) {
+                Screens.stored("posts").remove(post);
+                break;
+            }
+        }
+        // Its "2 others" link (the test's text layout finds no offset past a line's start for a touch, so the link is followed directly).
+        TextView likedBy = SocialSteps.find(feed.getWindow().getDecorView(), "Bob & 2 others liked this");
+        ((android.text.Spanned) likedBy.getText()).getSpans(6, 14, android.text.style.ClickableSpan.class)[0].onClick(likedBy);
+        frames(StandInApp.follow(frames(feed)));
+        assertEquals(Screens.word(R.string.dictionary_api_error_unknown), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -71,6 +71,7 @@ public class PostParticipantsPresenter extends ListPresenter<User, BundleWrapper
         if (getView().isEmpty())
             getView().showEmpty();
 
+        handleError(error);
     }
 
     @Override
