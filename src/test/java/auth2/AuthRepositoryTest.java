@@ -1,16 +1,11 @@
 package auth2;
 
 import android.app.Application;
-import app.auth.SignUpFlowStore;
-import app.auth.UserDatabaseSource;
-import app.auth.UserRepository;
 import app.tenancy.data.TenancyRepository;
 import app.tenancy.repository.TenancyRemoteRepository;
 import auth3.AuthFacade;
-import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.auth.parameters.LogoutBody;
 import com.lanmelix.android.lifeworksdata.auth.responses.AuthInfo;
-import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksThrowable;
 import com.lanmelix.android.lifeworksdata.tenancy.responses.Tenancy;
 import com.lanmelix.android.lifeworksdata.user.responses.Profile;
@@ -38,8 +33,7 @@ public class AuthRepositoryTest {
     private final AuthRepository auth = new AuthRepository(new AuthFacade(retrofit.provideAuthService(g.client, g.gson, g.environment)), g.transformers);
     private final TenancyRepository tenancy = new TenancyRepository(new TenancyRemoteRepository(retrofit.provideTenancyService(g.client, g.gson, g.environment)),
             g.transformers, g.tenancyStore, g.environment, g.prefs, g.apollo);
-    private final UserDataManager users = new UserDataManager(new Gson(), new UserRepository(retrofit.provideUserService(g.client, g.gson, g.environment)),
-            new UserDatabaseSource(g.realm, new FeatureUpdater(() -> { })), new SignUpFlowStore(g.prefs), g.transformers);
+    private final UserDataManager users = g.userDataManager();
 
     @After
     public void tearDown() {

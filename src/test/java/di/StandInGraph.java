@@ -3,6 +3,9 @@ package di;
 import android.content.Context;
 import android.os.Looper;
 
+import app.auth.SignUpFlowStore;
+import app.auth.UserDatabaseSource;
+import app.auth.UserRepository;
 import app.graphql2.ApolloClientHolder;
 import auth2.AuthRepository;
 import auth3.AuthFacade;
@@ -20,6 +23,7 @@ import app.tenancy.repository.TenancyLocalStore;
 import appcore.AuthTokenStore;
 import appcore.EnvironmentUrlResolver;
 import com.google.gson.Gson;
+import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksErrorMapper;
 import io.reactivex.Single;
@@ -28,6 +32,7 @@ import io.RealmManager;
 import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
+import user.UserDataManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -98,6 +103,12 @@ public final class StandInGraph {
                 .loginWithEmail(email, password)).getBody();
         tokens.saveToken(info.getToken());
         return info;
+    }
+
+    /** The user data manager as di/AppModule builds it (userWebSource, userDatabaseSource, userDataManager). */
+    public UserDataManager userDataManager() {
+        return new UserDataManager(new Gson(), new UserRepository(RetrofitModule.INSTANCE.provideUserService(client, gson, environment)),
+                new UserDatabaseSource(realm, new FeatureUpdater(() -> { })), new SignUpFlowStore(prefs), transformers);
     }
 
     public void close() {

@@ -1,14 +1,8 @@
 package paging;
 
 import android.app.Application;
-import app.auth.SignUpFlowStore;
-import app.auth.UserDatabaseSource;
-import app.auth.UserRepository;
-import com.google.gson.Gson;
-import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.user.responses.User;
-import di.RetrofitModule;
 import di.StandInGraph;
 import org.junit.After;
 import org.junit.Test;
@@ -30,8 +24,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = Application.class)
 public class PaginatorTest {
     private final StandInGraph g = new StandInGraph();
-    private final UserDataManager users = new UserDataManager(new Gson(), new UserRepository(RetrofitModule.INSTANCE.provideUserService(g.client, g.gson, g.environment)),
-            new UserDatabaseSource(g.realm, new FeatureUpdater(() -> { })), new SignUpFlowStore(g.prefs), g.transformers);
+    private final UserDataManager users = g.userDataManager();
 
     @After
     public void tearDown() {

@@ -1,13 +1,8 @@
 package user;
 
 import android.app.Application;
-import app.auth.SignUpFlowStore;
-import app.auth.UserDatabaseSource;
-import app.auth.UserRepository;
 import app.tenancy.data.TenancyRepository;
 import app.tenancy.repository.TenancyRemoteRepository;
-import com.google.gson.Gson;
-import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksThrowable;
 import com.lanmelix.android.lifeworksdata.user.parameters.BasicProfileBody;
 import com.lanmelix.android.lifeworksdata.user.parameters.ProfileBody;
@@ -31,9 +26,7 @@ import static org.junit.Assert.assertEquals;
 public class UserDataManagerTest {
     private final StandInGraph g = new StandInGraph(true);
     private final RetrofitModule retrofit = RetrofitModule.INSTANCE;
-    // di/AppModule: userWebSource, userDatabaseSource, userDataManager
-    private final UserDataManager users = new UserDataManager(new Gson(), new UserRepository(retrofit.provideUserService(g.client, g.gson, g.environment)),
-            new UserDatabaseSource(g.realm, new FeatureUpdater(() -> { })), new SignUpFlowStore(g.prefs), g.transformers);
+    private final UserDataManager users = g.userDataManager();
     private final TenancyRepository tenancy = new TenancyRepository(new TenancyRemoteRepository(retrofit.provideTenancyService(g.client, g.gson, g.environment)),
             g.transformers, g.tenancyStore, g.environment, g.prefs, g.apollo);
 

@@ -3,15 +3,9 @@ package app.pelvilin.presenters;
 import android.app.Application;
 import android.os.Looper;
 
-import app.auth.SignUpFlowStore;
-import app.auth.UserDatabaseSource;
-import app.auth.UserRepository;
 import app.pelvilin.session.CategoryImage;
-import com.google.gson.Gson;
-import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
 import com.lanmelix.android.lifeworksdata.wellbeing.responses.PelvilinCategory;
 import com.lanmelix.android.pelvilin.mvp.views.SubCategorySelectionView;
-import di.RetrofitModule;
 import di.StandInGraph;
 import org.junit.After;
 import org.junit.Test;
@@ -32,9 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class) // the app class needs the Dagger component, not built yet
 public class SubCategorySelectionPresenterTest {
     private final StandInGraph g = new StandInGraph(true);
-    // di/AppModule: userWebSource, userDatabaseSource, userDataManager
-    private final UserDataManager users = new UserDataManager(new Gson(), new UserRepository(RetrofitModule.INSTANCE.provideUserService(g.client, g.gson, g.environment)),
-            new UserDatabaseSource(g.realm, new FeatureUpdater(() -> { })), new SignUpFlowStore(g.prefs), g.transformers);
+    private final UserDataManager users = g.userDataManager();
 
     @After
     public void tearDown() {

@@ -1,11 +1,6 @@
 package com.lanmelix.android.lifeworksdata.core;
 
 import android.app.Application;
-import app.auth.SignUpFlowStore;
-import app.auth.UserDatabaseSource;
-import app.auth.UserRepository;
-import com.google.gson.Gson;
-import di.RetrofitModule;
 import di.StandInGraph;
 import org.junit.After;
 import org.junit.Test;
@@ -22,8 +17,7 @@ import static org.junit.Assert.assertEquals;
 @Config(application = Application.class)
 public class LifeWorksErrorMapperTest {
     private final StandInGraph g = new StandInGraph();
-    private final UserDataManager users = new UserDataManager(new Gson(), new UserRepository(RetrofitModule.INSTANCE.provideUserService(g.client, g.gson, g.environment)),
-            new UserDatabaseSource(g.realm, new FeatureUpdater(() -> { })), new SignUpFlowStore(g.prefs), g.transformers);
+    private final UserDataManager users = g.userDataManager();
 
     @After
     public void tearDown() {
