@@ -20,6 +20,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent;
 import java.util.Objects;
 
 import app.components.CompoundDrawables;
+import app.ui.views.ViewExtensionsKt;
 import app.image.NorriToCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -173,10 +174,9 @@ public final class TextComponent extends BaseComponent {
             }
             textView.setLayoutParams(params);
         }
-        // The height is the row's least height: its padding and text may make it taller.
-        if (height != null) {
-            textView.setMinHeight(height.resolve(context));
-        }
+        // The height is the row's least height: its padding and text may make it taller. A row without one has none, even in a
+        // recycled view.
+        textView.setMinHeight(height != null ? height.resolve(context) : 0);
 
         if (compoundDrawables != null) {
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -187,14 +187,15 @@ public final class TextComponent extends BaseComponent {
         } else {
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         }
-        if (drawablePadding != null) {
-            textView.setCompoundDrawablePadding(drawablePadding.resolve(context));
-        }
+        textView.setCompoundDrawablePadding(drawablePadding != null ? drawablePadding.resolve(context) : 0);
 
         if (background != null) {
             background.applyToView(textView);
+        } else {
+            textView.setBackground(null);
         }
-        // The outer padding applies first, so a text padding, when given, wins.
+        // The outer padding applies first, so a text padding, when given, wins; a row with neither has none.
+        textView.setPaddingRelative(0, 0, 0, 0);
         if (padding != null) {
             padding.apply(textView);
         }
@@ -203,19 +204,15 @@ public final class TextComponent extends BaseComponent {
         }
         if (margin != null) {
             margin.apply(textView);
+        } else {
+            ViewExtensionsKt.setMargins(textView, 0, 0, 0, 0);
         }
-        if (elevation != null) {
-            ViewCompat.setElevation(textView, elevation.resolve(context));
-        }
-        if (maxLines != null) {
-            textView.setMaxLines(maxLines);
-        }
+        ViewCompat.setElevation(textView, elevation != null ? elevation.resolve(context) : 0);
+        textView.setMaxLines(maxLines != null ? maxLines : Integer.MAX_VALUE);
         if (isSingleLine != null) {
             textView.setSingleLine(isSingleLine);
         }
-        if (isAllCaps != null) {
-            textView.setAllCaps(isAllCaps);
-        }
+        textView.setAllCaps(isAllCaps != null && isAllCaps);
 
         ViewCompat.setAccessibilityHeading(textView, isAccessibilityHeading);
         textView.setContentDescription(contentDescription == null ? null : contentDescription.resolve(context));
