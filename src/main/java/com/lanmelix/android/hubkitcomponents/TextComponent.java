@@ -20,8 +20,8 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent;
 import java.util.Objects;
 
 import app.components.CompoundDrawables;
-import app.ui.views.ViewExtensionsKt;
 import app.image.NorriToCallback;
+import app.ui.views.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
